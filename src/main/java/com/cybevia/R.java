@@ -4,25 +4,25 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static final int anim_direction=2130968629;
-    public static final int anim_duration=2130968630;
-    public static final int bg_color=2130968682;
-    public static final int border_width=2130968687;
-    public static final int btn_color=2130968706;
-    public static final int collapseText=2130968817;
-    public static final int expandCollapseColor=2130969005;
-    public static final int expandText=2130969006;
-    public static final int gap_width=2130969086;
-    public static final int hasProgress=2130969094;
-    public static final int isSticky=2130969142;
-    public static final int loadingColor=2130969311;
-    public static final int maxCollapseLines=2130969361;
-    public static final int radius=2130969541;
-    public static final int radiusBottomLeft=2130969542;
-    public static final int radiusBottomRight=2130969543;
-    public static final int radiusTopLeft=2130969544;
-    public static final int radiusTopRight=2130969545;
-    public static final int space_padding=2130969611;
+    public static final int anim_direction=2130772021;
+    public static final int anim_duration=2130772022;
+    public static final int bg_color=2130772074;
+    public static final int border_width=2130772079;
+    public static final int btn_color=2130772098;
+    public static final int collapseText=2130772209;
+    public static final int expandCollapseColor=2130772397;
+    public static final int expandText=2130772398;
+    public static final int gap_width=2130772478;
+    public static final int hasProgress=2130772486;
+    public static final int isSticky=2130772534;
+    public static final int loadingColor=2130772703;
+    public static final int maxCollapseLines=2130772753;
+    public static final int radius=2130772933;
+    public static final int radiusBottomLeft=2130772934;
+    public static final int radiusBottomRight=2130772935;
+    public static final int radiusTopLeft=2130772936;
+    public static final int radiusTopRight=2130772937;
+    public static final int space_padding=2130773003;
 
     private attr() {}
   }
@@ -2820,11 +2820,11 @@ public final class R {
     public static final int PlayPauseView_loadingColor=7;
     public static final int PlayPauseView_space_padding=8;
     public static final int StickyLinearLayout_Layout_isSticky=0;
-    public static final int[] CustomRoundImageView={2130969541, 2130969542, 2130969543, 2130969544, 2130969545};
-    public static final int[] ExpandableTextView={2130968817, 2130969005, 2130969006, 2130969361};
-    public static final int[] PlayPauseView={2130968629, 2130968630, 2130968682, 2130968687, 2130968706,
-        2130969086, 2130969094, 2130969311, 2130969611};
-    public static final int[] StickyLinearLayout_Layout={2130969142};
+    public static final int[] CustomRoundImageView={2130772933, 2130772934, 2130772935, 2130772936, 2130772937};
+    public static final int[] ExpandableTextView={2130772209, 2130772397, 2130772398, 2130772753};
+    public static final int[] PlayPauseView={2130772021, 2130772022, 2130772074, 2130772079, 2130772098,
+        2130772478, 2130772486, 2130772703, 2130773003};
+    public static final int[] StickyLinearLayout_Layout={2130772534};
 
     private styleable() {}
   }
