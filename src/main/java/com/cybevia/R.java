@@ -209,6 +209,7 @@ public final class R {
     public static final int f7f7f7=2131099927;
     public static final int ff18203b=2131099928;
     public static final int gray=2131099931;
+    public static final int green_al=2131100538;
     public static final int ic_launcher_background=2131099934;
     public static final int purple_200=2131100479;
     public static final int purple_500=2131100480;
@@ -602,6 +603,7 @@ public final class R {
     public static final int ic_feedback_history=2131231106;
     public static final int ic_fl=2131231107;
     public static final int ic_forward=2131231108;
+    public static final int ic_head=2131231656;
     public static final int ic_head_bot_bg=2131231109;
     public static final int ic_home_all=2131231110;
     public static final int ic_home_bamboo=2131231111;
@@ -2777,6 +2779,7 @@ public final class R {
     public static final int unlock_notification=2131820836;
     public static final int unlock_notification_description=2131820837;
     public static final int vip_3_text=2131820838;
+    public static final int xpopup_saved_fail=2131820846;
     public static final int yes_text=2131820845;
 
     private string() {}
