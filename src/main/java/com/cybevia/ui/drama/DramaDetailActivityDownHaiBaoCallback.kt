@@ -1,7 +1,7 @@
 package com.cybevia.ui.drama
 
 import com.blankj.utilcode.util.ToastUtils
-import com.fuzhu123.fm.R
+import com.cybevia.R
 import com.cybevia.utils.ImageSaveUtils
 
 /**
