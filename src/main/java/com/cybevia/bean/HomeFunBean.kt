@@ -1,0 +1,10 @@
+package com.cybevia.bean
+
+/**
+ * 文字标签项
+ * isChoose is local selection state.
+ */
+data class HomeFunBean(
+    var name: String = "",
+    var isChoose: Boolean = false
+)

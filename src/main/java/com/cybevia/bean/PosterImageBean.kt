@@ -1,0 +1,11 @@
+package com.cybevia.bean
+
+/**
+ * 分享海报
+ * url is the poster image; shareDramaUrl gets the dramaId appended.
+ */
+data class PosterImageBean(
+    var url: String? = "",
+    var path: String? = "",
+    var shareDramaUrl: String? = ""
+)

@@ -1,0 +1,7 @@
+package com.cybevia.bean
+
+/**
+ * 问题反馈
+ * Only ApiKtService names it; the list screens use ProblemFeedBackListBean.
+ */
+class ProblemFeedbackBean

@@ -1,0 +1,10 @@
+package com.cybevia.bean
+
+/**
+ * 已购剧
+ * Every item carries its dramaInfoVo.
+ */
+data class PurchasedDramaBean(
+    var dramaId: String? = "",
+    var dramaInfoVo: DramaInfoVo? = null
+)

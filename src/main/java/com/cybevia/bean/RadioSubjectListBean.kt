@@ -1,0 +1,11 @@
+package com.cybevia.bean
+
+/**
+ * 榜单名
+ * Built by the app only.
+ */
+data class RadioSubjectListBean(
+    var name: String = "",
+    var subjectId: String = "",
+    var isChoose: Boolean = false
+)
