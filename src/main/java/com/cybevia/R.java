@@ -1349,6 +1349,7 @@ public final class R {
     public static final int iv_zhezhao=2131296889;
     public static final int iv_zhuijv=2131296890;
     public static final int jz_video=2131296893;
+    public static final int layout_collect=2131298036;
     public static final int line_qiujv=2131296907;
     public static final int line_update=2131296908;
     public static final int ll_audio=2131296912;
@@ -1575,6 +1576,7 @@ public final class R {
     public static final int tv_bot_more=2131297452;
     public static final int tv_bot_name=2131297453;
     public static final int tv_bottom_text=2131297454;
+    public static final int tv_can_free_num=2131298037;
     public static final int tv_cancel=2131297455;
     public static final int tv_cate_more=2131297456;
     public static final int tv_change=2131297457;
@@ -1709,6 +1711,7 @@ public final class R {
     public static final int tv_message=2131297592;
     public static final int tv_mf_desc=2131297593;
     public static final int tv_mf_more=2131297594;
+    public static final int tv_mi_num=2131298038;
     public static final int tv_minute=2131297595;
     public static final int tv_model_en=2131297596;
     public static final int tv_model_remark=2131297597;
@@ -1725,6 +1728,7 @@ public final class R {
     public static final int tv_name_zh=2131297608;
     public static final int tv_need_price=2131297609;
     public static final int tv_new_version=2131297610;
+    public static final int tv_nickname=2131298039;
     public static final int tv_nickname_name=2131297611;
     public static final int tv_nickname_num=2131297612;
     public static final int tv_nickname_title=2131297613;
@@ -1831,7 +1835,10 @@ public final class R {
     public static final int tv_suc=2131297719;
     public static final int tv_sure=2131297720;
     public static final int tv_svip_ct=2131297721;
+    public static final int tv_svip_name=2131298040;
+    public static final int tv_svip_name1=2131298041;
     public static final int tv_svip_num=2131297722;
+    public static final int tv_svip_time=2131298042;
     public static final int tv_tab1=2131297723;
     public static final int tv_tab2=2131297724;
     public static final int tv_tab3=2131297725;
@@ -1896,6 +1903,8 @@ public final class R {
     public static final int tv_vip_more=2131297785;
     public static final int tv_vip_name=2131297786;
     public static final int tv_vip_qy_count=2131297787;
+    public static final int tv_vip_tag=2131298043;
+    public static final int tv_vip_time=2131298044;
     public static final int tv_vip_tips1=2131297788;
     public static final int tv_voice_name=2131297789;
     public static final int tv_voice_title=2131297790;

@@ -173,6 +173,14 @@ public abstract class DramaNewPlayLayoutBinding extends ViewDataBinding {
   @NonNull
   public final SuperTextView tvXianlu;
 
+  // Added: views the screen reads that the mapped slots above lack. They are looked up by id once
+  // the root is set (field initializers run right after super), so the Impl is unchanged.
+  @NonNull
+  public final android.widget.TextView tvMiNum = getRoot().findViewById(R.id.tv_mi_num);
+
+  @NonNull
+  public final android.widget.TextView tvCanFreeNum = getRoot().findViewById(R.id.tv_can_free_num);
+
   /**
    * Last listener given to setClick; null until then. The subclass attaches it to the clickable
    * views on the next binding pass.

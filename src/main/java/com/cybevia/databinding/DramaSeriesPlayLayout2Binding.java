@@ -272,6 +272,11 @@ public abstract class DramaSeriesPlayLayout2Binding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout vTime;
 
+  // Added: the collect button the screen reads, which the mapped slots above lack. Looked up by
+  // id once the root is set (field initializers run right after super), so the Impl is unchanged.
+  @NonNull
+  public final com.cybevia.view.CollectLayout layoutCollect = getRoot().findViewById(R.id.layout_collect);
+
   /**
    * Stays null until setClick runs. The getter returns it as is, so callers must handle null.
    */

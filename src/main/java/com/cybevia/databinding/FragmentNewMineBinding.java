@@ -281,6 +281,35 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
   @NonNull
   public final View vipViewLine;
 
+  // Added: the member texts MineFragment reads, which the mapped slots above lack. Looked up by id
+  // once the root is set (field initializers run right after super), so the Impl is unchanged.
+  @NonNull
+  public final TextView tvVipTag = getRoot().findViewById(R.id.tv_vip_tag);
+
+  @NonNull
+  public final TextView tvNickname = getRoot().findViewById(R.id.tv_nickname);
+
+  @NonNull
+  public final TextView tvName = getRoot().findViewById(R.id.tv_name);
+
+  @NonNull
+  public final TextView tvVipName = getRoot().findViewById(R.id.tv_vip_name);
+
+  @NonNull
+  public final TextView tvVipTime = getRoot().findViewById(R.id.tv_vip_time);
+
+  @NonNull
+  public final TextView tvSvipTime = getRoot().findViewById(R.id.tv_svip_time);
+
+  @NonNull
+  public final TextView tvSvipName = getRoot().findViewById(R.id.tv_svip_name);
+
+  @NonNull
+  public final TextView tvSvipName1 = getRoot().findViewById(R.id.tv_svip_name1);
+
+  @NonNull
+  public final TextView ivTips = getRoot().findViewById(R.id.iv_tips);
+
   /**
    * Written by the subclass's setClick and read by getClick without any lock. Its value is what
    * the subclass hands to the views on the next binding pass.

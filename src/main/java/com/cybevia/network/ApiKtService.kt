@@ -1505,6 +1505,10 @@ interface ApiKtService {
     @POST("api/oss/upload") //上传oss
     suspend fun upload(@Part img:MultipartBody.Part): ApiResponse<UploadResultBean>
 
+    @Multipart
+    @POST("api/oss/upload")
+    suspend fun upload(@Part imgs: List<MultipartBody.Part>): ApiResponse<UploadResultBean>
+
     /**
      * Retrofit accepts a base URL that has a path only if it ends in "/". Relative paths above
      * without a leading slash are appended after this path. A path that starts with "/" is

@@ -1,5 +1,6 @@
 package com.cybevia.utils
 
+import com.cybevia.bean.CouponBean
 import com.cybevia.bean.UserInfoBean
 import com.cybevia.musicplayer.PlayerEngineType
 import com.tencent.mmkv.MMKV
@@ -254,4 +255,84 @@ object CacheUtil {
             kv.removeValueForKey("remember_pwd_password")
         }
     }
+
+    /* ────────── 用户信息 ────────── */
+
+    /** Keeps the signed-in user, and apart the fields the socket and the player read on their own. */
+    fun setUserInfo(user: UserInfoBean) {
+        saveUser(user)
+        setUserId(user.userId)
+        setUserName(user.userName)
+        setAvatar(user.avatar)
+        setMemberIdentity(user.memberIdentity.toString())
+        setPlayPath(user.playPath)
+    }
+
+    /** An expired session: the user is forgotten and the app counts as logged out. */
+    fun clearUserInfo() {
+        val kv = MMKV.mmkvWithID(keyAppID)
+        listOf("user", "userId", "userName", "avatar", "memberIdentity", "phone", "mId").forEach {
+            kv.removeValueForKey(it)
+        }
+        setIsLogin(false)
+    }
+
+    fun saveUserName(userName: String?) = MMKV.mmkvWithID(keyAppID).encode("userName", userName)
+    fun saveHeader(header: String?) = MMKV.mmkvWithID(keyAppID).encode("header", header)
+    fun saveUserTel(userTel: String?) = MMKV.mmkvWithID(keyAppID).encode("userTel", userTel)
+    fun saveUserId(userId: String?) = setUserId(userId)
+    fun saveInvitationCode(code: String?) = MMKV.mmkvWithID(keyAppID).encode("invitationCode", code)
+    fun saveUserAlipay(alipay: String?) = MMKV.mmkvWithID(keyAppID).encode("alipay", alipay)
+    fun savePhoneCountry(phoneCountry: String?) = MMKV.mmkvWithID(keyAppID).encode("phoneCountry", phoneCountry)
+    fun saveWithdrawCash(cash: String?) = MMKV.mmkvWithID(keyAppID).encode("withdrawCash", cash)
+    fun saveTotalWithdrawal(total: String?) = MMKV.mmkvWithID(keyAppID).encode("totalWithdrawal", total)
+    fun savePlayPath(pathType: Int) = setPlayPath(pathType)
+    fun saveWechat(wechat: String?) = MMKV.mmkvWithID(keyAppID).encode("wechat", wechat)
+    fun saveIsNewBie(newbie: Int) = MMKV.mmkvWithID(keyAppID).encode("newbie", newbie)
+    fun saveVipDate(vipDate: String?) = MMKV.mmkvWithID(keyAppID).encode("vipDate", vipDate)
+
+    /** The identity arrives as a number or as its text; it is kept as text. */
+    fun saveMemberIdentity(memberIdentity: Any?) = setMemberIdentity(memberIdentity?.toString())
+
+    /** Coupons offered on the VIP screen; they only matter while the app runs. */
+    var couponList: ArrayList<CouponBean> = arrayListOf()
+
+    /** Free listening time left per drama id, for this run. */
+    val freeDurationMap: HashMap<String?, Int> = hashMapOf()
+
+    /* Property forms of the get/set functions above, as callers also read and assign them; the
+       accessors are renamed on the JVM so they don't clash with those functions. */
+    var isLogin: Boolean
+        @JvmName("isLoginValue") get() = isLogin()
+        set(value) = setIsLogin(value)
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value ?: "")
+    var h5: String?
+        @JvmName("h5Value") get() = getH5()
+        @JvmName("h5Value") set(value) = setH5(value ?: "")
+    var memberIdentity: String?
+        @JvmName("memberIdentityValue") get() = getMemberIdentity()
+        @JvmName("memberIdentityValue") set(value) = setMemberIdentity(value)
+    var outInviteId: String?
+        @JvmName("outInviteIdValue") get() = getOutInviteId()
+        @JvmName("outInviteIdValue") set(value) = setOutInviteId(value)
+    var inviteUrl: String?
+        @JvmName("inviteUrlValue") get() = getInviteUrl()
+        @JvmName("inviteUrlValue") set(value) = setInviteUrl(value)
+    var playPath: Int
+        @JvmName("playPathValue") get() = getPlayPath()
+        @JvmName("playPathValue") set(value) = setPlayPath(value)
+    val inviteId: String?
+        @JvmName("inviteIdValue") get() = getInviteId()
+    val user: UserInfoBean
+        @JvmName("userValue") get() = getUser()
+    val vipReturnTipsToDay: String?
+        @JvmName("vipReturnTipsToDayValue") get() = getVipReturnTipsToDay()
+    val rememberPassword: String?
+        @JvmName("rememberPasswordValue") get() = getRememberPassword()
+    val rememberPasswordPhone: String?
+        @JvmName("rememberPasswordPhoneValue") get() = getRememberPasswordPhone()
+    val isRememberPassword: Boolean
+        @JvmName("isRememberPasswordValue") get() = isRememberPassword()
 }

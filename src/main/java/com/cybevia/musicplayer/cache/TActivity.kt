@@ -99,7 +99,7 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
 
     private fun getBaseUrlData() {
         LogUtils.debugInfo("=====getBaseUrlData地址", "" + HttpApiService.BASE_URL)
-        OkGo.get<String>("https://config.example/url.txt")
+        OkGo.get<String>(HttpApiService.CONFIG_URL)
             .tag(this)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {

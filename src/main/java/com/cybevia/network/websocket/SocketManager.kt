@@ -280,8 +280,8 @@ class SocketManager(builder: Builder) : IWsManager {
             Log.e("websocket", "WsManager-----onMessage:" + text)
             try {
                 wsMainHandler.post {
-                    // The text is not parsed; any text frame only raises the notification event.
-                    getEventViewModel().socketNotificationEvent.value = true
+                    // The text is not parsed here; each text frame goes to the message event as it came.
+                    getEventViewModel().socketMessageEvent.value = text
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -320,7 +320,7 @@ class SocketManager(builder: Builder) : IWsManager {
             try {
                 // A 401 on the handshake stops reconnecting and sends the user to login instead.
                 if (response != null && response.code == 401) {
-                    getWsManager().stopConnect()
+                    this@SocketManager.stopConnect()
                     CacheUtil.setIsLogin(false)
                     LoginNavigationUtil.navigateToLogin()
                 } else {

@@ -11,6 +11,6 @@ class DramaDetailActivityCreateObserver9Callback(
         activity.memberIdentity = it.memberIdentity
         eventViewModel.freeDurationChange.value = 1
         // A zero or negative free duration clears the flag.
-        MyApplication.setHasDuration(it.freeDuration > 0)
+        MyApplication.hasDuration = it.freeDuration > 0
     }
 }

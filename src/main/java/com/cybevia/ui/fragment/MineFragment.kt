@@ -277,7 +277,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
     /**
      * 功能菜单配置
      */
-    private val serverPath = "https://menu.example/config/menu.json"
+    private val serverPath = com.cybevia.utils.HttpApiService.MENU_URL
     /**
      * Fetches the menu JSON. The request is tagged with this fragment so OkGo can cancel it by
      * tag. kefuSwitch is chained after a successful parse, and a parse failure is only logged.
@@ -1070,7 +1070,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                     Intent(
                         mActivity,
                         H5WebActivity::class.java
-                    ).putExtra("url", "https://contact.example/#/pages/kefu/contact")
+                    ).putExtra("url", com.cybevia.utils.HttpApiService.CONTACT_URL)
                 )
             }
 

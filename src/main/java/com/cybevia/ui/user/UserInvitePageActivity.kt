@@ -53,7 +53,7 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
             }
             "${CacheUtil.inviteUrl}$s${CacheUtil.inviteId}"
         } else {
-            "https://invite.example/#/?invite_id=${CacheUtil.inviteId}"
+            "${com.cybevia.utils.HttpApiService.INVITE_URL}${CacheUtil.inviteId}"
         }
 
         val qrCode = QRCodeEncoder.syncEncodeQRCode(url, ScreenUtil.dip2px(this, 200f))

@@ -95,7 +95,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity = this
-        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, "com.fuzhu123.fm.fileprovider")
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, "com.cybevia.fileprovider")
         mUiListener = QQLoginUiListener()
         val map: MutableMap<String, Any> = HashMap()
         map["displayMode"] = 0
@@ -302,7 +302,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     }
 
     private fun getWxOpenId(code: String) {
-        OkGo.get<String>("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + Contants.WX_APP_ID + "&secret=" + Contants.WX_APP_SECRET + "&code=" + code + "&grant_type=authorization_code")
+        OkGo.get<String>(com.cybevia.utils.HttpApiService.WX_TOKEN_URL + "?appid=" + Contants.WX_APP_ID + "&secret=" + Contants.WX_APP_SECRET + "&code=" + code + "&grant_type=authorization_code")
             .tag(this)
             .execute(object : StringCallback() {
 

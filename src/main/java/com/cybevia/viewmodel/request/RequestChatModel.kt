@@ -195,8 +195,8 @@ class RequestChatModel : BaseViewModel() {
     ) {
         request(
             block = {
-                apiService.getAudioTime(
-                    chatListBean
+                apiService.getAiChatDuration(
+                    chatListBean.id
                 )
             },
             success = {
@@ -215,7 +215,7 @@ class RequestChatModel : BaseViewModel() {
      * of the query.
      */
     fun getBotList(pageRequestParam: PageRequestParam) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["pageNum"] = pageRequestParam.pageNum.toString()
         map["pageSize"] = pageRequestParam.pageSize.toString()
         if (pageRequestParam.categoryId != null) {
@@ -240,7 +240,7 @@ class RequestChatModel : BaseViewModel() {
      * Only paging is sent; no filters are applied to this list.
      */
     fun getMessagesChatList(pageRequestParam: PageRequestParam) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["pageNum"] = pageRequestParam.pageNum.toString()
         map["pageSize"] = pageRequestParam.pageSize.toString()
         request(
@@ -280,7 +280,7 @@ class RequestChatModel : BaseViewModel() {
     }
 
     fun getMessagesList(pageRequestParam: PageRequestParam) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["pageNum"] = pageRequestParam.pageNum.toString()
         map["pageSize"] = pageRequestParam.pageSize.toString()
         // Optional filters are added only when set. Omitted keys never reach the query map.
@@ -299,7 +299,7 @@ class RequestChatModel : BaseViewModel() {
         }
         request(
             block = {
-                apiService.getMessagesList(map)
+                apiService.messagesList(map)
             },
             resultState = getMessagesListResult
         )
@@ -575,7 +575,7 @@ class RequestChatModel : BaseViewModel() {
      * Builds the same query as getBotList, including the botType == 1 rule, but calls myBotList.
      */
     fun myBotList(pageRequestParam: PageRequestParam) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["pageNum"] = pageRequestParam.pageNum.toString()
         map["pageSize"] = pageRequestParam.pageSize.toString()
         if (pageRequestParam.categoryId != null) {

@@ -1,0 +1,96 @@
+package com.cybevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cybevia.R;
+import com.cybevia.view.BottomBar;
+
+/**
+ * Binding for activity_main: the page pager, the tab rows and the spinning cover of the current drama, plus the click variable.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+  @NonNull
+  public final BottomBar bottomBar;
+
+  @NonNull
+  public final ImageView ivImgId;
+
+  @NonNull
+  public final ViewPager2 mainViewpager;
+
+  @NonNull
+  public final RecyclerView rvTab;
+
+  /**
+   * Last value passed to setClick; the subclass sets it on ivImgId.
+   */
+  @Bindable
+  protected View.OnClickListener mClick;
+
+  /**
+   * Parameter order must match the casts in the implementing constructor.
+   */
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomBar bottomBar,
+      ImageView ivImgId,
+      ViewPager2 mainViewpager,
+      RecyclerView rvTab) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomBar = bottomBar;
+    this.ivImgId = ivImgId;
+    this.mainViewpager = mainViewpager;
+    this.rvTab = rvTab;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
+  }
+
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
+  }
+}

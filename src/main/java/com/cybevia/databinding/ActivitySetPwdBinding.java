@@ -1,0 +1,119 @@
+package com.cybevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevia.R;
+
+/**
+ * View references for the set-password screen (activity_set_pwd).
+ * Each field is set once in the constructor and is never reassigned.
+ */
+public abstract class ActivitySetPwdBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etImageCode;
+
+  @NonNull
+  public final ImageView ivImageCode;
+
+  @NonNull
+  public final EditText loginCode;
+
+  @NonNull
+  public final TextView loginGet;
+
+  @NonNull
+  public final EditText loginPhone;
+
+  @NonNull
+  public final EditText loginPwd;
+
+  @NonNull
+  public final EditText loginRePwd;
+
+  @NonNull
+  public final TextView loginSubmit;
+
+  @NonNull
+  public final Toolbar loginToolbar;
+
+  /**
+   * Parameters follow the field names alphabetically, not the layout order; the subclass passes
+   * its slots in this order.
+   */
+  protected ActivitySetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etImageCode, ImageView ivImageCode, EditText loginCode, TextView loginGet,
+      EditText loginPhone, EditText loginPwd, EditText loginRePwd, TextView loginSubmit,
+      Toolbar loginToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etImageCode = etImageCode;
+    this.ivImageCode = ivImageCode;
+    this.loginCode = loginCode;
+    this.loginGet = loginGet;
+    this.loginPhone = loginPhone;
+    this.loginPwd = loginPwd;
+    this.loginRePwd = loginRePwd;
+    this.loginSubmit = loginSubmit;
+    this.loginToolbar = loginToolbar;
+  }
+
+  @NonNull
+  public static ActivitySetPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates with a binding component passed as an Object.
+   *
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static ActivitySetPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySetPwdBinding>inflateInternal(inflater, R.layout.activity_set_pwd, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySetPwdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates with a binding component passed as an Object.
+   *
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static ActivitySetPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySetPwdBinding>inflateInternal(inflater, R.layout.activity_set_pwd, null, false, component);
+  }
+
+  public static ActivitySetPwdBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Binds with a binding component passed as an Object.
+   *
+   * @deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static ActivitySetPwdBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root inflated from activity_set_pwd.
+    return (ActivitySetPwdBinding)bind(component, view, R.layout.activity_set_pwd);
+  }
+}

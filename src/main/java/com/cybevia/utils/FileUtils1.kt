@@ -1,0 +1,10 @@
+package com.cybevia.utils
+
+import android.webkit.MimeTypeMap
+import java.io.File
+
+object FileUtils1 {
+    /** The file's MIME type from its extension ("image/jpeg"), or null when unknown. */
+    fun getMIMEType(file: File): String? =
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
+}
