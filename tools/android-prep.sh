@@ -2,7 +2,8 @@
 # Runs in Maven's generate-sources phase (exec-maven-plugin), after maven-dependency-plugin has
 # copied every AAR to target/aars/{main,all}/<group path>/<artifact>/<version>/*.aar.
 #  0. each AAR is unzipped to target/aars/x/{main,all}/<same path>/
-#  1. classes.jar + libs/*.jar of compile/runtime AARs  -> target/classes      (compile + test class path)
+#  1. classes.jar + libs/*.jar of compile/runtime AARs  -> target/classes      (compile + test class path),
+#     SmartRefreshLayout's support-library references jetified
 #     classes.jar + libs/*.jar of test-only AARs         -> target/test-classes (test class path)
 #  2. public.xml from the hand-written R.java (only names that exist in src/main/res)
 #  3. aapt (v1, Debian) packages app res + every AAR's res -> target/android/resources.ap_,
@@ -66,6 +67,8 @@ for d in "${ALL_AARS[@]}"; do
   [ -n "${IS_MAIN["${d#"$TARGET/aars/x/all/"}"]:-}" ] && continue
   unpack_classes "$d" "$TARGET/test-classes"; n_test=$((n_test+1))
 done
+# SmartRefreshLayout 2.1.0 still names the old support library: jetify it, as the Android build would
+java -cp "$TARGET/build-tools/*" "$BASEDIR/tools/Jetify.java" "$TARGET/classes" com/scwang
 echo "[android-prep] classes of ${#MAIN_AARS[@]} AARs -> target/classes, $n_test test-only AARs -> target/test-classes"
 
 # ---- 2. app res + public.xml ------------------------------------------------------------------
