@@ -561,6 +561,7 @@ public final class R {
     public static final int ic_btn_collect_bg=2131231063;
     public static final int ic_btn_collect_img=2131231064;
     public static final int ic_btn_collect_img1=2131231065;
+    public static final int ic_btn_collect_selector=2131231657;
     public static final int ic_btn_play_bg=2131231066;
     public static final int ic_btn_play_img=2131231067;
     public static final int ic_btn_vip=2131231068;

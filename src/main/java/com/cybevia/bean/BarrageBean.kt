@@ -12,4 +12,7 @@ data class BarrageBean(
     var memberIdentity: Int = 1,
     var moderatorBarrage: ArrayList<BarrageBean>? = null,
     var vipBarrage: ArrayList<BarrageBean>? = null
-)
+) {
+    // A barrage made on the device from the bar's whole seconds.
+    constructor(bulletScreenTime: Int, content: String?) : this(content = content, bulletScreenTime = bulletScreenTime.toLong())
+}

@@ -35,4 +35,10 @@ data class DownMusicBean(
     var listenPermission: Int = 0,
     var isAllowPlay: Boolean = false,
     var downStatus: Int = 0
-)
+) {
+    // Screens fill in either mid or dramaSeriesId (the episode id); both name the same episode.
+    init {
+        if (mid.isNullOrEmpty()) mid = dramaSeriesId
+        if (dramaSeriesId.isNullOrEmpty()) dramaSeriesId = mid
+    }
+}

@@ -19,4 +19,11 @@ data class DramaCommentBean(
     var memberIdentity: Int = 1,
     var isForeverVip: Int = 0,
     var replyList: ArrayList<DramaCommentBean>? = arrayListOf()
-)
+) {
+    // The old player reads the like as a string, "1" liked and "0" not.
+    var likeState: String
+        get() = isLink.toString()
+        set(value) {
+            isLink = value.toIntOrNull() ?: 0
+        }
+}

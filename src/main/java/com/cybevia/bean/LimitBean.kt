@@ -10,4 +10,7 @@ data class LimitBean(
     var vip: String = "",
     var isChoose: Boolean = false,
     var valueF: Float = 1f
-)
+) {
+    /** A benefit card's id is its level ("VIP"/"SVIP"), which the purchase page takes as its type. */
+    val id: String get() = type
+}

@@ -41,4 +41,11 @@ data class Music(
     var listenPermission: Int = 0,
     var vip: Int = 0,
     var isAllowPlay: Boolean = false
-)
+) {
+    // Some screens spell the play flag allowPlay.
+    var allowPlay: Boolean
+        @JvmName("getAllowPlayFlag") get() = isAllowPlay
+        @JvmName("setAllowPlayFlag") set(value) {
+            isAllowPlay = value
+        }
+}

@@ -13,5 +13,7 @@ data class NewHomeListDataBean(
     var total: Int = 0,
     var data: ArrayList<RadioDramaBean>? = arrayListOf(),
     var ranksVos: ArrayList<RanksVosBean>? = null,
-    var labelVoList: ArrayList<HomeLabelBean>? = null
+    var labelVoList: ArrayList<HomeLabelBean>? = null,
+    // The column's drama list filter as a query string ("subjectId=6&listenPermission=0"), for its "more" page.
+    var param: String = ""
 )

@@ -9,5 +9,10 @@ data class OrderBean(
     var codeUrl: String? = null,
     var payMethod: String? = "",
     var payChannel: String? = "",
-    var pullUpType: String? = ""
+    var pullUpType: String? = "",
+    var productName: String? = "",
+    var price: String? = "",
+    // "0" unpaid, "1" paid (only the payment side sets it)
+    var tradeState: String? = "0",
+    var createTime: String? = ""
 )

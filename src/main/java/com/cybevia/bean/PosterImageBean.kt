@@ -5,7 +5,10 @@ package com.cybevia.bean
  * url is the poster image; shareDramaUrl gets the dramaId appended.
  */
 data class PosterImageBean(
-    var url: String? = "",
-    var path: String? = "",
-    var shareDramaUrl: String? = ""
-)
+    var url: String = "",
+    var path: String = "",
+    var shareDramaUrl: String = ""
+) {
+    // The old player calls the poster's address posterUrl.
+    val posterUrl: String get() = url
+}

@@ -15,6 +15,8 @@ data class RadioDramaBean(
     var stateFlag: String? = "",
     var textFlag: String? = "",
     var lastUpdate: String? = "",
+    // "0" when the drama has no subtitle file (the collect list hides its tag).
+    var isSubtitleFile: String? = "0",
     var playNum: String? = "",
     var dramaSeriesTotal: Int = 0,
     var listenPermission: Int = 0,
@@ -28,4 +30,11 @@ data class RadioDramaBean(
     val data: RadioDramaBean get() = this
 
     val dramaSeries: ArrayList<RadioDramaSeriesBean>? get() = dramaSeriesList
+
+    // The bot screens' drama pickers spell the selection flag select.
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectFlag") set(value) {
+            isSelect = value
+        }
 }

@@ -3,7 +3,8 @@ package com.cybevia.bean
 /**
  * 剧集（一集）. uri/url is the main line, spareUrl the spare one, url1/url2 the lines picked by
  * playPath 2 and 3. price is a decimal string; null means the episode is not sold singly.
- * downStatus (1 downloading, 2 done) and cacheLocal are local download state.
+ * downStatus (1 downloading, 2 done) and cacheLocal are local download state. subtitleFileUrl is
+ * the episode's .srt subtitles, if any.
  */
 data class RadioDramaSeriesBean(
     var dramaSeriesId: String? = "",
@@ -29,8 +30,12 @@ data class RadioDramaSeriesBean(
     var isAllowPlay: Boolean = false,
     var downStatus: Int = 0,
     var cacheLocal: Boolean = false,
-    var dramaInfoVo: RadioDramaBean? = null
+    var dramaInfoVo: RadioDramaBean? = null,
+    var subtitleFileUrl: String? = null
 ) {
+    /** Heat shown beside the comments of the drama detail page. */
+    var totalHeat: String? = ""
+
     // Some screens spell the local-cache flag isCacheLocal.
     var isCacheLocal: Boolean
         get() = cacheLocal

@@ -7,4 +7,7 @@ package com.cybevia.bean
 data class StateBean(
     var state: Int = 0,
     var data: Boolean? = null
-)
+) {
+    /** Collect query: the drama is in the user's collection. */
+    var all: Boolean = false
+}

@@ -2,6 +2,13 @@ package com.cybevia.bean
 
 /**
  * 上传结果
- * No caller of the commit reads a field yet.
+ * ossId is what the bot forms send back as avatarId/backgroundId.
  */
-class UploadResultBean
+data class UploadResultBean(
+    var ossId: String = "",
+    var url: String = "",
+    var fileName: String = ""
+) {
+    // The feedback popup joins the upload results with toString() into its imgIds.
+    override fun toString() = ossId
+}

@@ -49,6 +49,11 @@ object ObjectBox {
     val watchList: ArrayList<WatchDramaBean>
         @JvmName("watchListValue") get() = getWatchList()
 
+    /** One record per drama: the player keeps where each drama stopped. */
+    fun saveWatch(watch: WatchDramaBean) = synchronized(this) {
+        write("watch", getWatchList().filter { it.dramaId != watch.dramaId } + watch)
+    }
+
     fun deleteAllWatch(list: List<WatchDramaBean>) = synchronized(this) {
         write("watch", getWatchList().filter { watch -> list.none { it.dramaId == watch.dramaId } })
     }

@@ -119,9 +119,9 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                         }
                         // 保存修改后的对象
                         ObjectBox.saveOrUpdateHostBean(hostBean)
-                        // Only this success path continues into getUmData; a missing body just
-                        // shows a toast.
-                        getUmData()
+                        // Only this success path continues, into the splash config; a missing
+                        // body just shows a toast.
+                        requestUserModel.getAppSplashConfig()
                     } else {
                         ToastUtils.showShort("获取服务器数据失败...")
                     }
@@ -157,12 +157,11 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                 CacheUtil.h5 = it.h5
                 GlideUtils.loadImageRound(this, mDatabind.ivNetwork, it.startImgUrl, 0, 0)
                 // A logged-in user first fetches user info, whose result leads to getToken;
-                // otherwise go straight to MainActivity.
+                // otherwise the link/channel step, which gets a token and then MainActivity.
                 if (CacheUtil.isLogin()) {
                     userInfoRequest.getUserInfo()
                 } else {
-                    startActivity(Intent(this, MainActivity::class.java))
-                    finish()
+                    getUmData()
                 }
 
             })

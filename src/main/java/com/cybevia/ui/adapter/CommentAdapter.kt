@@ -24,7 +24,11 @@ class CommentAdapter() :
      * This must be assigned before any reply row is tapped, or an
      * UninitializedPropertyAccessException is thrown.
      */
+    @set:JvmName("assignCallBack")
     lateinit var callBack: (DramaCommentBean) -> Unit
+
+    // The screens set it in call form.
+    fun setCallBack(callBack: (DramaCommentBean) -> Unit) { this.callBack = callBack }
 
     init {
         addChildClickViewIds(

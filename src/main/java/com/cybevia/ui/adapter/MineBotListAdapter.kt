@@ -14,10 +14,10 @@ class MineBotListAdapter : BaseQuickAdapter<BotListBean, BaseViewHolder>(R.layou
         GlideUtils.loadImageRound(context, holder.getView(R.id.iv_image), item.backgroundUrl, 0)
         // One corner gets 16dp and the other three get 8dp.
         holder.getView<CustomRoundImageView>(R.id.iv_image).setRadius(
-            DensityUtil.dip2px(context, 8f),
-            DensityUtil.dip2px(context, 16f),
-            DensityUtil.dip2px(context, 8f),
-            DensityUtil.dip2px(context, 8f)
+            DensityUtil.dip2px(context, 8f).toFloat(),
+            DensityUtil.dip2px(context, 16f).toFloat(),
+            DensityUtil.dip2px(context, 8f).toFloat(),
+            DensityUtil.dip2px(context, 8f).toFloat()
         )
         val clRoot = holder.getView<ConstraintLayout>(R.id.cl_root)
         // Padding is set in both branches because holders are reused. Only the first card gets a

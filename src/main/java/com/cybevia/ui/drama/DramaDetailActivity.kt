@@ -90,35 +90,35 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.util.LogUtils
 
 class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutBinding>(), View.OnClickListener {
-    private var currentPosition = 0
+    internal var currentPosition = 0
     /**
      * Index into dramaSeriesAdapter of the last chosen episode. The download result reads the row
      * at this index.
      */
-    private var playPosition = 0
+    internal var playPosition = 0
     var dramaId = ""
     var dramaSeriesId = ""
 
-    private val requestHomeModel by lazy { RequestHomeModel() }
+    internal val requestHomeModel by lazy { RequestHomeModel() }
     private val dramaHorizontalAdapter by lazy { DramaHorizontalAdapter() }
-    private val dramaSeriesAdapter by lazy { DramaSeriesAdapter() }
+    internal val dramaSeriesAdapter by lazy { DramaSeriesAdapter() }
     private val requestUserModel by lazy { RequestUserModel() }
-    private val commentAdapter by lazy { CommentAdapter() }
-    private val requestAddBehaviorLogModel by lazy { RequestAddBehaviorLogModel() }
-    private val homeBotListAdapter by lazy { HomeBotListAdapter() }
+    internal val commentAdapter by lazy { CommentAdapter() }
+    internal val requestAddBehaviorLogModel by lazy { RequestAddBehaviorLogModel() }
+    internal val homeBotListAdapter by lazy { HomeBotListAdapter() }
     private var mScrollY = 0;
     private val requestInviteModel by lazy { RequestInviteModel() }
     private val tagAdapter by lazy { DramaTagAdapter() }
-    private val dramaDetailsTagAdapter by lazy { DramaDetailsTagAdapter() }
-    private var coverImgUrl = ""
+    internal val dramaDetailsTagAdapter by lazy { DramaDetailsTagAdapter() }
+    internal var coverImgUrl = ""
     var buySingle = 0
     /**
      * Starts at -1, and only the free-duration result changes it.
      */
-    private var mlistenPermission = -1
-    private var memberIdentity = 1
+    internal var mlistenPermission = -1
+    internal var memberIdentity = 1
     private val downDramaList = ArrayList<RadioDramaSeriesBean>()
-    private val requestChatModel by lazy { RequestChatModel() }
+    internal val requestChatModel by lazy { RequestChatModel() }
     private var orderMethod = "0"//排序方式，0默认，1发布时间
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -284,7 +284,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 }
             }
         }
-        commentAdapter.setCallBack { }
+        commentAdapter.callBack = DramaDetailActivityInitViewCallback
         // The bottom player bar is added 200 ms later. onResume checks vBot's child count before
         // sending freeDurationChange.
         mDatabind.vBot.postDelayed({
@@ -382,7 +382,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         }
         ObjectBox.saveMusicList(musics)
         PlayManager.play(position, musics, pid)
-        MainActivity.setLoadPlayList(1)
+        MainActivity.isLoadPlayList = 1
         // Pairs with showLoading in chooseSeriesV2 and chooseSeries.
         dismissLoading()
     }
@@ -513,7 +513,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
     /**
      * Kept as a field so that onPause can cancel this exact runnable with removeCallbacks.
      */
-    private val startThreeVipAnimationRunnable = Runnable {
+    internal val startThreeVipAnimationRunnable = Runnable {
         startThreeVipAnimation()
     }
 
@@ -735,9 +735,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         requestChatModel.getBotListResult.observe(
             this as LifecycleOwner
         ) { resultState ->
-            parseState(resultState, { list ->
-                homeBotListAdapter.setList(list)
-            })
+            parseState(resultState, DramaDetailActivityCreateObserver1Lambda1(this))
         }
         eventViewModel.downDramaFailEvent.observeForever(mDownFailObserver)
         requestHomeModel.dramaCommentListResult.observe(this) {
@@ -778,15 +776,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         requestHomeModel.deleteCommentResult.observe(
             this as LifecycleOwner
         ) { resultState ->
-            parseState(resultState, {
-                // Removes the row recorded in currentPosition at tap time, then reloads the
-                // detail.
-                commentAdapter.remove(currentPosition)
-                commentAdapter.notifyDataSetChanged()
-                requestHomeModel.dramaDetail(dramaId)
-            }, {
-
-            })
+            parseState(resultState, DramaDetailActivityCreateObserver3Lambda1(this), DramaDetailActivityCreateObserver3Lambda2)
         }
 
         eventViewModel.paySuccess.observeInActivity(this as AppCompatActivity, {
@@ -794,6 +784,9 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 requestHomeModel.dramaDetail(dramaId)
             }
         })
+        requestHomeModel.dramaPlaceOrderResult.observe(this as LifecycleOwner) { resultState ->
+            parseState(resultState, DramaDetailActivityCreateObserver17Lambda1(this), DramaDetailActivityCreateObserver17Lambda2)
+        }
         requestHomeModel.unlockDramaResult.observe(
             this as LifecycleOwner
         ) {
@@ -832,10 +825,8 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         requestHomeModel.dramaDetailResult.observe(
             this as LifecycleOwner
         ) { resultState ->
-            parseState(resultState, { mViewModel.detail.set(it) },
-                {
-
-                })
+            parseState(resultState, DramaDetailActivityCreateObserver8Callback(this),
+                DramaDetailActivityCreateObserver8ErrorCallback)
         }
         // When the free duration is on, the title is "原价购买" and mlistenPermission is 0. When it is
         // off, the title is "竹豆购买" and mlistenPermission is -1. A failure only clears the
@@ -844,9 +835,11 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             this as LifecycleOwner
         ) { resultState ->
             parseState(resultState, {
-                MyApplication.setFreeDuration(it)
-                mViewModel.tvTitle.set(if (it) "原价购买" else "竹豆购买")
-                mlistenPermission = if (it) 0 else -1
+                DramaDetailActivityCreateObserver9Callback(this).invoke(it)
+                val free = it.freeDuration > 0
+                MyApplication.setFreeDuration(free)
+                mViewModel.tvTitle.set(if (free) "原价购买" else "竹豆购买")
+                mlistenPermission = if (free) 0 else -1
             }, {
                 MyApplication.setFreeDuration(false)
             })
@@ -925,7 +918,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                     )
                 }
                 ObjectBox.saveMusicList(musicList)
-                MainActivity.setLoadPlayList(1)
+                MainActivity.isLoadPlayList = 1
                 PlayManager.play(0, musicList, pid)
                 dismissLoading()
             }, {
@@ -935,9 +928,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         requestInviteModel.generatePosterImageData.observe(
             this as LifecycleOwner
         ) { resultState ->
-            parseState(resultState, {
-                showSharePop(it.path, it.url)
-            }, {
+            parseState(resultState, DramaDetailActivityCreateObserver16Lambda1(this), {
                 com.blankj.utilcode.util.ToastUtils.showShort("生成海报失败")
             })
         }
@@ -968,10 +959,10 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 CacheUtil.saveWechat(it.wechat ?: "")
                 // A non-numeric identity falls back to 1, and that value blocks the bot entries,
                 // which require 2 or more.
-                memberIdentity = it.memberIdentity.toIntOrNull() ?: 1
+                memberIdentity = it.memberIdentity.toString().toIntOrNull() ?: 1
                 CacheUtil.saveMemberIdentity(it.memberIdentity)
                 CacheUtil.saveIsNewBie(it.newbie)
-                startThreeVipCountdown(it.afterChangesTime)
+                DramaDetailActivityCreateObserver18Lambda1(this).invoke(it)
                 mViewModel.isVip.set(it.vIpDate)
                 CacheUtil.saveVipDate(it.vIpDate)
             })
@@ -979,18 +970,13 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         requestHomeModel.threeVipTipsResult.observe(
             this as LifecycleOwner
         ) { resultState ->
-            parseState(resultState, {
-                // The tips are redrawn here without the remaining time. If a timer is running, its
-                // next tick adds the countdown back.
-                threeVipTips = it
-                updateThreeVipTipsText()
-            })
+            parseState(resultState, DramaDetailActivityCreateObserver19Lambda1(this))
         }
     }
 
     private var threeVipCountdownTimer: CountDownTimer? = null
-    private var threeVipTips = ""
-    private var afterChangesTime = ""
+    internal var threeVipTips = ""
+    internal var afterChangesTime = ""
     private var lastThreeVipDisplayText = ""
     private var threeVipUseEndTimeMillis = 0L
 
@@ -999,7 +985,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
      * off. Blank or malformed text leaves the end time at 0, and then no countdown is appended to
      * the tips.
      */
-    private fun startThreeVipCountdown(endTimeText: String) {
+    internal fun startThreeVipCountdown(endTimeText: String) {
         threeVipCountdownTimer?.cancel()
         threeVipCountdownTimer = null
 
@@ -1053,7 +1039,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
      * as days and hours: 90000000 ms is 25 h, which gives "1天1小时". The countdown is appended
      * directly after the tips with no separator.
      */
-    private fun updateThreeVipTipsText(remainingMs: Long? = null) {
+    internal fun updateThreeVipTipsText(remainingMs: Long? = null) {
         var tips = threeVipTips.trimEnd()
         if (remainingMs != null) {
             val remain = remainingMs.coerceAtLeast(0L)
@@ -1415,7 +1401,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 )
             }
         }
-        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup ?: return).show()
         popup?.setPositiveCallBack {
             // The tapped episode is looked up in the adapter by id. The index stays 0 when no row
             // matches.
@@ -1663,7 +1649,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         return from + (to - from) * fraction
     }
 
-    private fun stopThreeVipAnimation() {
+    internal fun stopThreeVipAnimation() {
         threeVipAnimator?.cancel()
         threeVipAnimator = null
         resetThreeVipAnimationViews()

@@ -17,20 +17,20 @@ internal class DramaDetailActivityCreateObserver15Lambda1(
             for (i in it.indices) {
                 // With no match on dramaSeriesId, playback starts at 0; with duplicate ids the
                 // last match wins.
-                if (it[i].getDramaSeriesId() == activity.dramaSeriesId) index = i
+                if (it[i].dramaSeriesId == activity.dramaSeriesId) index = i
 
                 list.add(
                     Music(
                         "online",
-                        name = it[i].getName(),
-                        dramaId = it[i].getDramaId(),
-                        dramaSeriesId = it[i].getDramaSeriesId(),
-                        data = if (playPath == 1) it[i].getUrl() else it[i].getSpareUrl(),
-                        m3u8 = it[i].getM3u8(),
-                        albumPic = it[i].getCoverImgUrl(),
-                        albumLarge = it[i].getCoverImgUrl(),
-                        listenPermission = it[i].getListenPermission(),
-                        isAllowPlay = it[i].isAllowPlay()
+                        name = it[i].name,
+                        dramaId = it[i].dramaId,
+                        dramaSeriesId = it[i].dramaSeriesId,
+                        data = if (playPath == 1) it[i].url else it[i].spareUrl,
+                        m3u8 = it[i].m3u8,
+                        albumPic = it[i].coverImgUrl,
+                        albumLarge = it[i].coverImgUrl,
+                        listenPermission = it[i].listenPermission,
+                        isAllowPlay = it[i].isAllowPlay
                     )
                 )
             }
@@ -38,7 +38,7 @@ internal class DramaDetailActivityCreateObserver15Lambda1(
             // requested.
             ObjectBox.saveMusicList(list)
             PlayManager.play(index, list, pid = activity.pid)
-            MainActivity.setLoadPlayList(1)
+            MainActivity.isLoadPlayList = 1
             activity.dismissLoading()
     }
 }

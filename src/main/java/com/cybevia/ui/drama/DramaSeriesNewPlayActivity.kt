@@ -557,7 +557,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         }
         //收藏状态
         requestHomeModel.collectQueryResult.observe(this) {
-            parseState(it, { isCollect ->
+            parseState(it, { state -> val isCollect = state.state == 1
                 mDatabind.tvCollect.isSelected = isCollect
                 mDatabind.tvCollect.text = if (isCollect) "已收藏" else "收藏"
             }, {
@@ -676,7 +676,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         //分享海报
         requestInviteModel.generatePosterImageData.observe(this) {
             parseState(it, { picUrl ->
-                showSharePop(picUrl, "")
+                showSharePop(picUrl.url, "")
             }, { err ->
                 ToastUtils.showShort(err.errorMsg)
             })
@@ -894,7 +894,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         }
         reSetThumbWidth = false
 
-        MainActivity.setLoadPlayList(1)
+        MainActivity.isLoadPlayList = 1
         dismissLoading()
     }
 
@@ -1187,12 +1187,12 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         requestHomeModel.freeDuration()
         //倒计时
         mDatabind.ivDingshi.setImageResource(
-            if (MainActivity.getCountDownTime() > 0) R.mipmap.drama_new_play_dingshied_icon else R.mipmap.drama_new_play_dingshi_icon
+            if (MainActivity.countDownTime > 0) R.mipmap.drama_new_play_dingshied_icon else R.mipmap.drama_new_play_dingshi_icon
         )
-        if (MainActivity.getCountDownTime() > 0) {
+        if (MainActivity.countDownTime > 0) {
             mDatabind.tvDingshi.visibility = View.VISIBLE
             mDatabind.tvDingshi.text =
-                FormatUtil.distime(MainActivity.getCountDownTime(), "HH:mm")
+                FormatUtil.distime(MainActivity.countDownTime, "HH:mm")
         } else {
             mDatabind.tvDingshi.visibility = View.GONE
         }
@@ -1315,6 +1315,14 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
     }
 
     /**
+     * 评论弹窗
+     */
+    private fun showCommentDialog() {
+        val popup = CommentListDialog(this@DramaSeriesNewPlayActivity, dramaSeriesId)
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
+    }
+
+    /**
      * 定时弹窗
      */
     fun showCountDownPopup() {
@@ -1322,12 +1330,12 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
         popup.setPositiveCallBack {
             mDatabind.ivDingshi.setImageResource(
-                if (MainActivity.getCountDownTime() > 0) R.mipmap.drama_new_play_dingshied_icon else R.mipmap.drama_new_play_dingshi_icon
+                if (MainActivity.countDownTime > 0) R.mipmap.drama_new_play_dingshied_icon else R.mipmap.drama_new_play_dingshi_icon
             )
-            if (MainActivity.getCountDownTime() > 0) {
+            if (MainActivity.countDownTime > 0) {
                 mDatabind.tvDingshi.visibility = View.VISIBLE
                 mDatabind.tvDingshi.text =
-                    FormatUtil.distime(MainActivity.getCountDownTime(), "HH:mm")
+                    FormatUtil.distime(MainActivity.countDownTime, "HH:mm")
             } else {
                 mDatabind.tvDingshi.visibility = View.GONE
             }

@@ -26,7 +26,6 @@ import com.lxj.xpopup.XPopup
 import com.cybevia.MyApplication
 import com.cybevia.R
 import com.cybevia.eventViewModel
-import com.cybevia.notifyMusic
 import com.cybevia.base.BaseActivity
 import com.cybevia.bean.BarrageBean
 import com.cybevia.bean.DownMusicBean
@@ -104,7 +103,7 @@ import me.hgj.jetpackmvvm.util.LogUtils
 
 class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayout2Binding>(),
     View.OnClickListener, PlayProgressListener {
-    private val requestHomeModel:RequestHomeModel by lazy { RequestHomeModel() }
+    internal val requestHomeModel:RequestHomeModel by lazy { RequestHomeModel() }
     var dramaSeriesId:String = ""
     var d_classId:String = ""
     var dramaId:String = ""
@@ -112,6 +111,7 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
     var currentPosition:Int = 0
     private var isHandTouchSeek:Boolean = false
     var mBarrageList:ArrayList<BarrageBean> = ArrayList()
+    internal var danmuList: List<BarrageBean> = ArrayList()  // the episode's barrages, kept by BarrageListHandler
     var tagList:ArrayList<String> = ArrayList()
     var content:String = ""
     var isDmOpen:Boolean = true
@@ -119,12 +119,12 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
     private var mContext: DanmakuContext? = null
     internal var mDanmakuView: IDanmakuView? = null
     private val dramaHorizontalAdapter: DramaHorizontalAdapter by lazy { DramaHorizontalAdapter() }
-    private val dramaSeriesAdapter: DramaSeriesAdapter by lazy { DramaSeriesAdapter() }
+    internal val dramaSeriesAdapter: DramaSeriesAdapter by lazy { DramaSeriesAdapter() }
     private val commentAdapter: CommentAdapter by lazy { CommentAdapter() }
     private val tagAdapter: DramaTagAdapter by lazy { DramaTagAdapter() }
     private val requestInviteModel: RequestInviteModel by lazy { RequestInviteModel() }
     private var isFromHistory:Boolean = false
-    private val requestAddBehaviorLogModel: RequestAddBehaviorLogModel by lazy { RequestAddBehaviorLogModel() }
+    internal val requestAddBehaviorLogModel: RequestAddBehaviorLogModel by lazy { RequestAddBehaviorLogModel() }
     internal var radioDramaBean: RadioDramaBean? = null//剧的详情
     internal lateinit var radioDramaSeriesBean: RadioDramaSeriesBean//剧集的详情
     internal var currentProgress:Long = 0
@@ -418,7 +418,7 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
         })
         requestHomeModel.getMiniListResult.observe(this,{ resultState ->
             parseState(resultState,{
-                notifyMusic(it)
+                BannerListHandler(this)(it)
             })
         })
         eventViewModel.currentPlaySeriesTitleEvent.observeInActivity(this,{
@@ -519,7 +519,7 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
                 val item = commentAdapter.data[currentPosition]
                 item.likeState = if (item.likeState =="1") "0" else "1"
                 var likeCount = if (item.likeState=="1") item.likeCount.toInt() + 1 else item.likeCount.toInt() - 1
-                item.likeCount = likeCount.toString()
+                item.likeCount = likeCount
                 commentAdapter.setData(currentPosition,item)
             },{
             })
@@ -546,8 +546,8 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
         }
         requestHomeModel.collectQueryResult.observe(this) { resultState ->
             parseState(resultState, {
-                mDatabind.layoutCollect.isChecked = it
-                if (it){
+                mDatabind.layoutCollect.isChecked = it.state == 1
+                if (it.state == 1){
                     mDatabind.layoutCollect.setText("已收藏")
                 }else{
                     mDatabind.layoutCollect.setText("点击收藏")
@@ -852,7 +852,7 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
             CacheUtil.savePosition(0)
             PlayManager.play(playPosition,playList,pid)
         }
-        MainActivity.loadPlayList = 1
+        MainActivity.isLoadPlayList = 1
         dismissLoading()
     }
 

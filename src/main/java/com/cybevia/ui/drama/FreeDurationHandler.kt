@@ -16,7 +16,7 @@ internal class FreeDurationHandler(private val activity: DramaSeriesPlay2Activit
         } else {
             activity.mDatabind!!.clVip.visibility = View.VISIBLE
         }
-        activity.vipLayout = it.memberIdentity > 1
+        activity.setVipLayout(it.memberIdentity > 1)
         if (it.freeDuration > 0) {
             // Restart the countdown, marking the previous one as cancelled by the user
             if (null != activity.job) {
@@ -30,7 +30,7 @@ internal class FreeDurationHandler(private val activity: DramaSeriesPlay2Activit
             activity.job = activity.countDownCoroutines(
                 it.freeDuration.toInt(),
                 FreeDurationTimeHandler(activity),
-                finish = FreeDurationFinishHandler(activity)
+                onFinish = FreeDurationFinishHandler(activity)
             )
         } else {
             // A freeDuration of zero or less starts no countdown and shows zero time.

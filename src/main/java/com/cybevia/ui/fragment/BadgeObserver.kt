@@ -6,7 +6,7 @@ import com.cybevia.bean.HomeBadgeBean
 import com.cybevia.utils.CacheUtil
 
 /** 更新求剧、问答小红点 */
-private class BadgeObserver(private val fragment: HomeChildFragment) : (HomeBadgeBean) -> Unit {
+internal class BadgeObserver(private val fragment: HomeChildFragment) : (HomeBadgeBean) -> Unit {
     override fun invoke(it: HomeBadgeBean) {
         // When logged out, both badges hide whatever counts the server returns.
         if (CacheUtil.isLogin()) {

@@ -4,7 +4,7 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import me.hgj.jetpackmvvm.util.LogUtils
 
-internal  class BannerVisibilityObserver(private val fragment: MineFragment) : Lambda(1),Function1<String, Unit> {
+internal  class BannerVisibilityObserver(private val fragment: MineFragment) : Lambda<Unit>(1),Function1<String, Unit> {
     override fun invoke(it: String) {
         LogUtils.debugInfo("==== 小轮播", it)
 

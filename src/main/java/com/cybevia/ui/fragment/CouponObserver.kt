@@ -4,7 +4,7 @@ import android.view.View
 import com.cybevia.bean.VipRecordBean
 import kotlin.jvm.internal.Lambda
 
-internal class CouponObserver(private val fragment: MineFragment) : Lambda(1),Function1<ArrayList<VipRecordBean>, Unit> {
+internal class CouponObserver(private val fragment: MineFragment) : Lambda<Unit>(1),Function1<ArrayList<VipRecordBean>, Unit> {
     override fun invoke(it: ArrayList<VipRecordBean>) {
         if (it.isNotEmpty()) {
             fragment.run {

@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import me.hgj.jetpackmvvm.network.AppException
 
 /** 标签拉取失败（静默） */
-private object DramaClassErrorHandler : (AppException) -> Unit {
+internal object DramaClassErrorHandler : (AppException) -> Unit {
     /**
      * The failure is dropped, so the tag list and hot data stay unchanged.
      */

@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import com.cybevia.bean.DramaClass
 
 /** 标签列表：默认首项选中，并拉取热门数据 */
-private class DramaClassListObserver(private val fragment: HomeChildFragment) :
+internal class DramaClassListObserver(private val fragment: HomeChildFragment) :
     (ArrayList<DramaClass>) -> Unit {
     override fun invoke(it: ArrayList<DramaClass>) {
         // An empty list is ignored, so the adapter keeps its previous tags.

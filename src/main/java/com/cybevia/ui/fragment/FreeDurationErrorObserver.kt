@@ -4,7 +4,7 @@ import com.cybevia.MyApplication
 import kotlin.jvm.internal.Lambda
 import me.hgj.jetpackmvvm.network.AppException
 
-internal class FreeDurationErrorObserver (private val fragment: MineFragment) : Lambda(1),Function1<AppException, Unit> {
+internal class FreeDurationErrorObserver (private val fragment: MineFragment) : Lambda<Unit>(1),Function1<AppException, Unit> {
     /**
      * On failure, treat the user as having no free duration, the same as the zero-duration branch.
      */

@@ -5,9 +5,11 @@ import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.cybevia.bean.FreeDurationBean
 import com.cybevia.utils.CacheUtil
+import com.cybevia.MyApplication
+import kotlin.jvm.internal.Lambda
 
 /** 类型-时长响应：刷新会员身份 + 到期提示 + 签到 */
-private class FreeDurationObserver(private val fragment: HomeChildFragment) :
+internal class FreeDurationObserver(private val fragment: HomeChildFragment) :
     (FreeDurationBean) -> Unit {
     override fun invoke(it: FreeDurationBean) {
         fragment.memberIdentity = it.memberIdentity
@@ -40,5 +42,40 @@ private class FreeDurationObserver(private val fragment: HomeChildFragment) :
         // This is reset before sign() so SignResultObserver treats the result as automatic.
         fragment.isClickSign = false
         fragment.requestWelfareModel.sign()
+    }
+}
+
+// MineFragment's observer of the same name (was FreeDurationObserver.2.kt).
+/**
+ * Handles the free-duration result. It also stores memberIdentity first, whatever the duration is.
+ */
+internal class FreeDurationObserverMine(private val fragment: MineFragment) : Lambda<Unit>(1),
+    Function1<FreeDurationBean,Unit> {
+    override fun invoke(it: FreeDurationBean) {
+        CacheUtil.setMemberIdentity(it.memberIdentity.toString())
+
+        // A positive duration starts a new countdown. Zero or less clears hasDuration, zeroes the
+        // expiry text and refreshes user info.
+        if (it.freeDuration > 0) {
+            fragment.run {
+                // Setting isUserCanale makes VipTimeCountdownFinished skip its reset and user-info
+                // request.
+                if (job != null) {
+                    job?.cancel()
+                    isUserCanale = true
+                }
+                MyApplication.hasDuration = true
+                job = countDownCoroutines(
+                    it.freeDuration.toInt(),
+                    CountdownTickObserver(this)
+                ) { VipTimeCountdownFinished(this).invoke() }
+            }
+        } else {
+            MyApplication.hasDuration = false
+            if (null != fragment.mDatabind) {
+                fragment.mDatabind.vipTime.setText("到期时间：00:00")
+            }
+            fragment.requestUserModel.getUserInfo()
+        }
     }
 }

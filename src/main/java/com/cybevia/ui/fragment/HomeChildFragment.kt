@@ -31,6 +31,7 @@ import com.cybevia.bean.SignListBean
 import com.cybevia.bean.VipRecordBean
 import com.cybevia.databinding.FragmentHomeChildV3LayoutBinding
 import com.cybevia.eventViewModel
+import com.cybevia.param.PageRequestParam
 import com.cybevia.ext.init
 import com.cybevia.ext.initActivity
 import com.cybevia.ext.setNbOnItemChildClickListener
@@ -318,6 +319,8 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
         requestHomeModel.memberSubjectList(true)
         requestHomeModel.getNewHomeData()
         requestHomeModel.getImg("invite_url")
+        // The bot row is filled from getBotListResult, which nothing else requests.
+        requestChatModel.getBotList(PageRequestParam(10))
     }
     
     private fun getLikeData(){
@@ -393,32 +396,23 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
     override fun createObserver() {
         super.createObserver()
         requestHomeModel.getDramaUpFlagResult.observe(this, Observer {
-            parseState(it, { flag ->
-                mDatabind.ivUpdateRed.visibility = if (flag) View.VISIBLE else View.GONE
-            })
+            parseState(it, RedDotVisibilityObserver(this))
         })
         requestChatModel.getBotListResult.observe(this) {
-            parseState(it, { list ->
-                homeBotListAdapter.setList(list)
-            })
+            parseState(it, BotListObserver(this))
         }
         requestHomeModel.getNewHomeDataResult.observe(this, Observer {
             // Refresh ends and the tab is shown whatever the result state, so a failed load still
             // stops the spinner. vTab stays hidden from initView until this first reply.
             mDatabind.refresh.finishRefresh()
             mDatabind.vTab.visibility = View.VISIBLE
-            parseState(it, { list ->
-                newHomeDataListAdapter.setList(list)
-            })
+            parseState(it, HomeRankObserver(this))
         })
         requestUserModel.checkMemberInfoResult.observe(this, Observer {
-            parseState(it, { info ->
-                memberIdentity = info.memberIdentity
-                mDatabind.ivEditInfo.visibility = View.VISIBLE
-            })
+            parseState(it, EditInfoVisibilityObserver(this))
         })
         requestUserModel.newCouponAlertResult.observe(this, Observer  {
-               parseState(it, { list -> showNewUserCouponPopup(list) }, { })
+               parseState(it, CouponPopupObserver(this), NewUserCouponErrorHandler)
         })
         eventViewModel.loginOut.observeInFragment(this, Observer {
             // On logout, the running countdown stops and the coupon bar hides.
@@ -426,7 +420,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
             mDatabind.clCoupon.visibility = View.GONE
         })
         requestUserModel.placeOrderResult.observe(this, Observer {
-            parseState(it, { }, { })
+            parseState(it, HomeChildFragmentOrderPayLambda(this), HomeChildFragmentIgnoreErrorLambda)
         })
         eventViewModel.paySuccess.observeInFragment(this, Observer {
             if (it) {
@@ -435,7 +429,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
             }
         })
         requestUserModel.payOrderListResult.observe(this, Observer {
-            parseState(it, { })
+            parseState(it, HomeChildFragmentCouponListLambda(this))
         })
         requestHomeModel.getFrequencyResult.observe(this, Observer {
             parseState(it, { })
@@ -446,13 +440,13 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
             }
         })
         requestHomeModel.getImgResult9.observe(this, Observer {
-            parseState(it, { }, { })
+            parseState(it, InviteUrlSaver, InviteUrlErrorHandler)
         })
         requestHomeModel.getHomeBadgeResult.observe(this, Observer {
-            parseState(it, { })
+            parseState(it, BadgeObserver(this))
         })
         requestHomeModel.queryHostClassDataResult.observe(this, Observer {
-            parseState(it, { list -> classListAdapter.setList(list) }, { })
+            parseState(it, DramaClassListObserver(this), DramaClassErrorHandler)
         })
         requestHomeModel.dramaRecommendListResult.observe(this, Observer {
             // The reply is written into the row at clickPos, which is the last row whose child
@@ -497,7 +491,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
             mDatabind.refresh.finishRefresh(500)
         })
         requestHomeModel.freeDurationResult.observe(this, Observer {
-            parseState(it, { })
+            parseState(it, FreeDurationObserver(this))
         })
         requestUserModel.couponLogListResult.observe(this, Observer {
             it.let {
@@ -612,10 +606,10 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
             }
         })
         requestWelfareModel.signListResult.observe(this, Observer {
-            parseState(it, { list -> showSignListPop(list) }, { })
+            parseState(it, SignListObserver(this), SignListErrorHandler)
         })
         requestWelfareModel.signResult.observe(this, Observer {
-            parseState(it, { isSign = true }, { })
+            parseState(it, SignResultObserver(this), SignResultErrorHandler)
         })
         eventViewModel.loginSuccess.observeInFragment(this, Observer {
             if (it) {
@@ -625,7 +619,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
             }
         })
         requestUserModel.couponAlertResult.observe(this, Observer {
-            parseState(it, { list -> showUserCouponPopup(list) }, { })
+            parseState(it, UserCouponPopupObserver(this), NewUserCouponErrorHandler)
         })
     }
     
@@ -859,7 +853,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
         }, 2000)
     }
 
-    private fun getRemain(position:Int){
+    internal fun getRemain(position:Int){
 
     }
 

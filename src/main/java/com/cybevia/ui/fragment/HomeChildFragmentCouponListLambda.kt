@@ -15,7 +15,7 @@ internal class HomeChildFragmentCouponListLambda(private val fragment: HomeChild
                 ,fragment.vipRecordBean?.expirationTime?:"")
         } else {
             // With no records, asks couponLogList again, sorted by price descending.
-            fragment.requestUserModel.couponLogList(true, "0", orderBy = "price", order = "desc")
+            fragment.requestUserModel.couponLogList(true, "0", orderByColumn = "price", isAsc = "desc")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import com.cybevia.bean.NewHomeListDataBean
 
 /** 首页排行：默认选中首个榜单 */
-private class HomeRankObserver(private val fragment: HomeChildFragment) :
+internal class HomeRankObserver(private val fragment: HomeChildFragment) :
     (ArrayList<NewHomeListDataBean>) -> Unit {
     override fun invoke(it: ArrayList<NewHomeListDataBean>) {
         for (bean in it) {

@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import me.hgj.jetpackmvvm.network.AppException
 
 /** 静默处理邀请链接错误 */
-private object InviteUrlErrorHandler : (AppException) -> Unit {
+internal object InviteUrlErrorHandler : (AppException) -> Unit {
     /**
      * The failure is dropped with no retry, so any previously cached link stays.
      */

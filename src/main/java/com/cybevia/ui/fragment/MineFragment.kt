@@ -101,12 +101,12 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View.OnClickListener {
 
-    private val requestUserModel: RequestUserModel by lazy { RequestUserModel() }
-    private val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
-    private val vipMineTopAdapter: VipMineTopAdapter by lazy { VipMineTopAdapter() }
-    private val requestWelfareModel: RequestWelfareModel by lazy { RequestWelfareModel() }
-    private val mineServerListAdapter: MineServerListAdapter by lazy { MineServerListAdapter() }
-    private val mineBotListAdapter: MineBotListAdapter by lazy { MineBotListAdapter() }
+    internal val requestUserModel: RequestUserModel by lazy { RequestUserModel() }
+    internal val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
+    internal val vipMineTopAdapter: VipMineTopAdapter by lazy { VipMineTopAdapter() }
+    internal val requestWelfareModel: RequestWelfareModel by lazy { RequestWelfareModel() }
+    internal val mineServerListAdapter: MineServerListAdapter by lazy { MineServerListAdapter() }
+    internal val mineBotListAdapter: MineBotListAdapter by lazy { MineBotListAdapter() }
     private val requestChatModel: RequestChatModel by lazy { RequestChatModel() }
     /**
      * Cancelled by the freeDurationChangeOnPause observer, which then sets isUserCanale to true; a
@@ -133,7 +133,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
     /**
      * Filled from payOrderList. It is only read when the coupon bar is clicked without tag 1.
      */
-    private var vipRecordBean: VipRecordBean? = null
+    internal var vipRecordBean: VipRecordBean? = null
 
     /**
      * 初始化 View
@@ -338,29 +338,19 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
     override fun createObserver() {
         // A "0" result keeps whatever botId already holds; a null result clears it to "".
         requestHomeModel.kefuSwitchResult.observe(this) {
-            parseState(it, {
-                if (it.rtnObj != "0") {
-                    botId = it.rtnObj ?: ""
-                }
-            })
+            parseState(it, MineMenuObserver(this))
         }
         // Only the redraw matters here; the switch payload itself is not read.
         requestHomeModel.ruxiSwitchResult.observe(this) {
-            parseState(it, {
-                mineBotListAdapter.notifyDataSetChanged()
-            })
+            parseState(it, RuxiVisibilityObserver(this))
         }
 
         requestHomeModel.xiaolunboSwitchResult.observe(this) {
-            parseState(it, {
-                mineBotListAdapter.notifyDataSetChanged()
-            })
+            parseState(it, BannerVisibilityObserver(this))
         }
 
         requestChatModel.getBotListResult.observe(this) {
-            parseState(it, {
-                mineBotListAdapter.setList(it.listData)
-            })
+            parseState(it, BotListObserverMine(this))
         }
         //banner图
         requestHomeModel.memberSubjectListResult.observe(this) {
@@ -513,9 +503,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
             }
         }
         requestUserModel.checkMemberInfoResult.observe(this) {
-            parseState(it, {
-                vipTipsDatas = it.listData
-            })
+            parseState(it, EditInfoVisibilityObserverMine(this))
         }
         //退出登录刷新UI
         eventViewModel.loginOut.observeInFragment(this) {
@@ -525,23 +513,14 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
             mDatabind.clCoupon.visibility = View.GONE
         }
         requestUserModel.placeOrderResult.observe(this) {
-            parseState(it, {
-                startActivity(
-                    Intent(
-                        mActivity,
-                        H5WebActivity::class.java
-                    ).putExtra("url", it.rtnObj)
-                )
-            }, {
+            parseState(it, OrderObserver(this), {
                 //下单失败
                 ToastUtils.makeText(it.errorMsg)
             })
         }
         //支付方式
         requestUserModel.payOrderListResult.observe(this) {
-            parseState(it, {
-                vipRecordBean = it.rtnObj
-            })
+            parseState(it, CouponObserver(this))
         }
         //刷新优惠券UI
         requestUserModel.couponLogListResult.observe(this) {
@@ -564,24 +543,10 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
         }
         //获取版本
         requestUserModel.getVersionResult.observe(this) {
-            parseState(it, {
-                updateInfoBean = it.rtnObj
-                val showMsg = it.rtnObj.showMsg
-                // A showMsg of "1" opens the popup; any other value only writes "更新 <versionNo>"
-                // into the label.
-                if (showMsg == "1") showUpdatePop(it.rtnObj)
-                else {
-                    updateInfoBean = it.rtnObj
-                    mDatabind.tvUpdate.text = "更新 ${it.rtnObj.versionNo}"
-                }
-            })
+            parseState(it, MineVersionObserver(this))
         }
         requestHomeModel.queryUpdateResult.observe(this) {
-            parseState(it, {
-                if (it.rtnObj.appVersion != "1.40") {
-                    showUpdatePop(it.rtnObj)
-                }
-            }, {
+            parseState(it, MineUpdateInfoObserver(this), {
 
             })
         }
@@ -605,67 +570,20 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
         }
 
         requestUserModel.memberEquityResult.observe(this) {
-            parseState(it, {
-                vipMineTopAdapter.setList(it.listData)
-            }, {
+            parseState(it, MineVipTipsObserver(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
 
         //用户信息
         requestUserModel.userInfoData.observe(this) {
-            parseState(it, {
-                val rtnObj = it.rtnObj
-                // memberIdentity is parsed with toInt, so it must be a numeric string. The expiry
-                // is in seconds and is multiplied to milliseconds, e.g. 90 becomes 90000.
-                mDatabind.tvChongzhiId.text = rtnObj.totalCoin.toInt().toString()
-                FormatUtil.formatMemberName(rtnObj.memberIdentity.toString(), mDatabind.tvVipTag)
-                mDatabind.ivHead.setHttpErrImage(rtnObj.userPortrait, R.drawable.ic_head)
-                mDatabind.tvNickname.text = rtnObj.nickName
-                mDatabind.tvName.text = rtnObj.invitationCode
-                memberIdentity = rtnObj.memberIdentity.toInt()
-                // Only "1" takes the VIP layout; every other value takes the SVIP branch.
-                if (rtnObj.memberIdentity == "1") {
-                    mDatabind.tvVipName.text = "VIP会员"
-                    memberStr = "VIP"
-                    mDatabind.tvVipTime.text =
-                        TimeUtils.millis2String(rtnObj.membershipExpirationTime.toLong() * 1000L)
-                    mDatabind.tvSvipTime.text = "未开通SVIP"
-                } else {
-                    mDatabind.tvVipName.text = "SVIP会员"
-                    memberStr = "SVIP"
-                    mDatabind.tvSvipName.text = "VIP会员"
-                    mDatabind.tvSvipName1.text = "VIP会员"
-
-                    mDatabind.tvVipTime.visibility = View.GONE
-                    mDatabind.ivTips.visibility = View.VISIBLE
-                    val str = "您可以在有效期内享受所有权益"
-                    val ss = SpannableString(str).apply {
-                        // The span covers the whole string, from 0 to its length, so all the text
-                        // is green.
-                        setSpan(
-                            ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.green_al)),
-                            0,
-                            str.length,
-                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                        )
-                    }
-                    mDatabind.ivTips.text = ss
-                    mDatabind.tvSvipTime.text =
-                        TimeUtils.millis2String(rtnObj.membershipExpirationTime.toLong() * 1000L)
-                }
-
-            })
+            parseState(it, MineUserInfoObserver(this))
         }
 
         // Success and failure both post freeDurationChangeOnPause, so the job is cancelled either
         // way.
         requestHomeModel.freeDurationResult.observe(this) {
-            parseState(it, {
-                eventViewModel.freeDurationChangeOnPause.value = 1
-            }, {
-                eventViewModel.freeDurationChangeOnPause.value = 1
-            })
+            parseState(it, FreeDurationObserverMine(this), FreeDurationErrorObserver(this))
         }
 
         eventViewModel.paySuccess.observeInFragment(this) {
@@ -676,64 +594,35 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
 
         /**Q群*/
         requestHomeModel.queryConfigQQResult.observe(this) {
-            parseState(it, {
-                qq = it.rtnObj?.configValue ?: ""
-                var intent = Intent(Intent.ACTION_VIEW)
-                // Opens a QQ chat for the configured number through the mqqwpa scheme; an empty
-                // value still builds the URI.
-                intent.setData(Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=${qq}&version=1"));
-                startActivity(intent);
-            }, {
+            parseState(it, QqObserver(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
         requestHomeModel.queryConfigQQEwmResult.observe(this) {
-            parseState(it, {
-                qqImg = it.rtnObj?.configValue ?: ""
-                createQQWxImg(qqImg, "QQ二维码")
-            }, {
+            parseState(it, QqImgObserver(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
         /**微信*/
         requestHomeModel.queryConfigWxResult.observe(this) {
-            parseState(it, {
-                wx = it.rtnObj?.configValue ?: ""
-                val intent = Intent(Intent.ACTION_VIEW)
-                // The configured value must be a full URI for ACTION_VIEW to resolve.
-                intent.setData(Uri.parse(wx))
-                startActivity(intent)
-            }, {
+            parseState(it, WxObserver(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
         requestHomeModel.queryConfigWxEwmResult.observe(this) {
-            parseState(it, {
-                qqImg = it.rtnObj?.configValue ?: ""
-                createQQWxImg(qqImg, "微信二维码")
-            }, {
+            parseState(it, WxQrObserver(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
 
         requestInviteModel.inviteImageData.observe(this) {
-            parseState(it, {
-                // Reads listData[0], so a success with an empty list throws. A blank image url
-                // shows nothing.
-                if (!TextUtils.isEmpty(it.listData[0].imageUrl)) {
-                    showSharePop(it.listData[0].imageUrl ?: "")
-                }
-            }, {
+            parseState(it, SharePopObserver(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
 
         requestUserModel.couponAlertResult.observe(this) {
-            parseState(it, {
-                // An empty list means there is no coupon to announce, so no popup is shown.
-                if (it.listData.isEmpty()) return@parseState
-                showNewUserCouponPopup()
-            }, {
+            parseState(it, NewUserCouponObserver(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
@@ -746,21 +635,12 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
         }
 
         requestWelfareModel.signResult.observe(this) {
-            parseState(it, {
-                ToastUtils.makeText(it.rtnObj.msg)
-                // The message is always toasted; the sign list only pops when signData has
-                // entries.
-                if (it.rtnObj.signData.isNotEmpty()) {
-                    showSignListPop(it.rtnObj.signData)
-                }
-            }, {
+            parseState(it, SignResultObserverMine(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
         requestWelfareModel.signListResult.observe(this) {
-            parseState(it, {
-                showSignListPop(it.listData)
-            }, {
+            parseState(it, SignListObserverMine(this), {
                 ToastUtils.makeText(it.errorMsg)
             })
         }
@@ -776,7 +656,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
      * and leaves any running timer alone. An unparseable value gives -1 from string2Millis, so it
      * counts as past.
      */
-    private fun updateData(tvTitle: String, endTime: String) {
+    internal fun updateData(tvTitle: String, endTime: String) {
         mDatabind.tvCouponTitle.text = tvTitle
         if (endTime != "") {
             val currentMillis = System.currentTimeMillis()
@@ -834,7 +714,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
             .asCustom(dialog)
             .show()
         // The callback is attached after show() and forwards the chosen type to CreateBotActivity.
-        dialog.setMCallback { type ->
+        dialog.mCallback = { type ->
             startActivity(Intent(mActivity, CreateBotActivity::class.java).putExtra("type", type))
         }
     }

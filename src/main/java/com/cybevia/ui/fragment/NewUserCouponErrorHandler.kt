@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import me.hgj.jetpackmvvm.network.AppException
 
 /** 新人优惠券失败（静默） */
-private object NewUserCouponErrorHandler : (AppException) -> Unit {
+internal object NewUserCouponErrorHandler : (AppException) -> Unit {
     /**
      * The failure is dropped, so no coupon popup appears.
      */

@@ -5,7 +5,7 @@ import com.cybevia.bean.OrderBean
 import com.cybevia.ui.user.OrderPayDetailsActivity
 import kotlin.jvm.internal.Lambda
 
-internal class OrderObserver(private val fragment: MineFragment) : Lambda(1),Function1<OrderBean, Unit> {
+internal class OrderObserver(private val fragment: MineFragment) : Lambda<Unit>(1),Function1<OrderBean, Unit> {
     override fun invoke(it: OrderBean) {
         // Payment details open only when vipRecordBean is set and codeUrl is present. Otherwise
         // the order is ignored.

@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import kotlin.jvm.internal.Lambda
 import me.hgj.jetpackmvvm.network.AppException
 
-internal object SignListErrorObserver : Lambda(1), Function1<AppException, Unit> {
+internal object SignListErrorObserver : Lambda<Unit>(1), Function1<AppException, Unit> {
     /**
      * Errors are ignored, and the sign list popup is not shown.
      */

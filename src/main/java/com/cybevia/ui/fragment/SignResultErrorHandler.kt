@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import me.hgj.jetpackmvvm.network.AppException
 
 /** 签到失败（静默） */
-private object SignResultErrorHandler : (AppException) -> Unit {
+internal object SignResultErrorHandler : (AppException) -> Unit {
     /**
      * The failure is dropped; isSign keeps its previous value.
      */

@@ -3,7 +3,7 @@ package com.cybevia.ui.fragment
 import com.cybevia.bean.CouponBean
 
 /** 用户优惠券列表 */
-private class UserCouponPopupObserver(private val fragment: HomeChildFragment) : (ArrayList<CouponBean>) -> Unit {
+internal class UserCouponPopupObserver(private val fragment: HomeChildFragment) : (ArrayList<CouponBean>) -> Unit {
     override fun invoke(it: ArrayList<CouponBean>) {
         // An empty list shows no popup.
         if (it.size > 0) fragment.showUserCouponPopup(it)

@@ -2,7 +2,7 @@ package com.cybevia.ui.fragment
 
 import kotlin.jvm.internal.Lambda
 
-internal class VipTimeCountdownFinished(private val fragment: MineFragment) : Lambda(0),
+internal class VipTimeCountdownFinished(private val fragment: MineFragment) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
         resetVipTime()

@@ -414,8 +414,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
             CacheUtil.saveNoticeId("${dataList[i].noticeId}")
         }
         val sysNoticePopup = SysNoticePopup(this, dataList)
-        sysNoticePopup.setPositiveCallBack { data -> handleNoticeClick(data) }
-        sysNoticePopup.setOnDismissCallBack {
+        sysNoticePopup.positiveCallBack = { data -> handleNoticeClick(data) }
+        sysNoticePopup.onDismissCallBack = {
             onDismiss?.invoke()
         }
         // Back press and outside touch are disabled, so only the popup's own dismiss ends it and
@@ -488,7 +488,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
         }
         val noticePopup = SysNoticeTextPopup(this, dataList)
         // The positive button always acts on the first notice, whatever the list holds.
-        noticePopup.setPositiveCallBack { handleNoticeClick(dataList.first()) }
+        noticePopup.positiveCallBack = { handleNoticeClick(dataList.first()) }
         XPopup.Builder(this)
             .moveUpToKeyboard(false)
             .dismissOnBackPressed(true)

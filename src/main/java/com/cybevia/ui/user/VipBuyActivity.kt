@@ -188,7 +188,7 @@ class VipBuyActivity : BaseActivity<BaseViewModel, VipBuyLayoutBinding>(), View.
             .show()
         // Leaving the page only happens through this callback. Dismissing the popup any other way
         // keeps the activity open.
-        popup.setReturnCallBack {
+        popup.returnCallBack = {
             finish()
         }
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.utilcode.util.TimeUtils
 import com.coorchice.library.SuperTextView
@@ -43,7 +44,7 @@ class BuyVipReturnTipsPopup(val mContext:Context) : CenterPopupView(mContext) {
             dismiss()
         }
 
-        requestUserModel.couponLogListResult.observe(this){
+        requestUserModel.couponLogListResult.observe(mContext as LifecycleOwner){
             if(it.listData.isNotEmpty()){
                 val allAmount = it.listData.sumOf { item ->
                     item.price.toDouble()

@@ -100,7 +100,7 @@ class ChatDetailsSceneDialog(val mContext: AppCompatActivity, val botId: String)
             }
             // A new card adapter is built on every emission, with the chatLevel current at that
             // moment.
-            val sceneLevelCardAdapter = SceneLevelCardAdapter(mContext, it, chatLevel)
+            val sceneLevelCardAdapter = SceneLevelCardAdapter(mContext, it.toMutableList(), chatLevel)
             rvCard.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             rvCard.adapter = sceneLevelCardAdapter
         }
@@ -122,7 +122,7 @@ class ChatDetailsSceneDialog(val mContext: AppCompatActivity, val botId: String)
             .show()
         // After a successful purchase the scene list is fetched again so the bought scene shows as
         // unlocked.
-        buySceneDialog.setBuySuccessCallback {
+        buySceneDialog.buySuccessCallback = {
             requestChatModel.sceneList(botId)
         }
     }

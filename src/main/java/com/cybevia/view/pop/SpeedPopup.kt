@@ -33,7 +33,11 @@ class SpeedPopup(context: AppCompatActivity,var speed: Float = 1f) :BaseDialogVi
      * This must be assigned before any row is tapped, or the click throws
      * UninitializedPropertyAccessException.
      */
+    @set:JvmName("assignPositiveCallBack")
     lateinit var positiveCallBack: ((LimitBean) -> Unit)
+
+    // The players set it in call form.
+    fun setPositiveCallBack(callBack: (LimitBean) -> Unit) { positiveCallBack = callBack }
 
     override fun onCreate() {
         super.onCreate()

@@ -27,7 +27,11 @@ class UpdatePlayChannelPopup(val mContext: AppCompatActivity, val mList: List<Cd
     val rvList by lazy { findViewById<RecyclerView>(R.id.rv_list) }
     private val updatePlayChannelAdapter: UpdatePlayChannelAdapter by lazy { UpdatePlayChannelAdapter() }
 
+    @set:JvmName("assignXianluCallBack")
     lateinit var xianluCallBack: (String) -> Unit      //确认切换线路后的回调，参数为所选线路id
+
+    // The player sets it in call form.
+    fun setXianluCallBack(callBack: (String) -> Unit) { xianluCallBack = callBack }
     private var cdnSelectList: CdnBean? = null
 
     override fun onCreate() {

@@ -3,8 +3,11 @@ package com.cybevia.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.cybevia.bean.AdNumBean
 import com.cybevia.bean.BarrageBean
+import com.cybevia.bean.BarrageListBean
 import com.cybevia.bean.CdnBean
+import com.cybevia.bean.CdnListBean
 import com.cybevia.bean.DownMusicBean
+import com.cybevia.bean.DownUrlBean
 import com.cybevia.bean.DramaClass
 import com.cybevia.bean.DramaCommentBean
 import com.cybevia.bean.DramaPlaceOrderBean
@@ -14,6 +17,7 @@ import com.cybevia.bean.HotSearchBean
 import com.cybevia.bean.MiniListBean
 import com.cybevia.bean.NewHomeListDataBean
 import com.cybevia.bean.NoticeBean
+import com.cybevia.bean.NoticeTypeBean
 import com.cybevia.bean.PayChannelListBean
 import com.cybevia.bean.PreferentialPriceBean
 import com.cybevia.bean.ProblemClassBean
@@ -41,6 +45,7 @@ class RequestHomeModel : BaseViewModel() {
     val deleteCommentResult = MutableLiveData<ResultState<Boolean>>()
     val commentLikeResult = MutableLiveData<ResultState<Int>>()
     val dramaCommentListResult = MutableLiveData<ListDataUiState<DramaCommentBean>>()
+    val dramaCommentDetailResult = MutableLiveData<ResultState<DramaCommentBean>>()
 
     val dramaDetailResult = MutableLiveData<ResultState<RadioDramaBean>>()
     val dramaSeriesDetailResult = MutableLiveData<ResultState<RadioDramaSeriesBean>>()
@@ -57,7 +62,7 @@ class RequestHomeModel : BaseViewModel() {
     val addPlayListResult = MutableLiveData<ResultState<Boolean>>()
     val getPlayListResult = MutableLiveData<ResultState<List<RadioDramaSeriesBean>>>()
 
-    val getBarrageListResult = MutableLiveData<ResultState<List<BarrageBean>>>()
+    val getBarrageListResult = MutableLiveData<ResultState<BarrageListBean>>()
     val sendBarrageResult = MutableLiveData<ResultState<Boolean>>()
 
     val freeDurationResult = MutableLiveData<ResultState<FreeDurationBean>>()
@@ -66,7 +71,7 @@ class RequestHomeModel : BaseViewModel() {
     val getPayChannelV2Result = MutableLiveData<ResultState<ArrayList<PayChannelListBean>>>()
     val preferentialPriceV2Result = MutableLiveData<ResultState<PreferentialPriceBean>>()
 
-    val getCdnListResult = MutableLiveData<ResultState<ArrayList<CdnBean>>>()
+    val getCdnListResult = MutableLiveData<ResultState<CdnListBean>>()
     val switchCdnResult = MutableLiveData<Boolean>()
 
     val getDramaUpFlagResult = MutableLiveData<ResultState<Int>>()
@@ -85,7 +90,7 @@ class RequestHomeModel : BaseViewModel() {
     val ruxiSwitchResult = MutableLiveData<ResultState<String>>()
     val xiaolunboSwitchResult = MutableLiveData<ResultState<String>>()
     val beiyongSwitchResult = MutableLiveData<ResultState<String>>()
-    val otherDownUrlResult = MutableLiveData<ResultState<String>>()
+    val otherDownUrlResult = MutableLiveData<ResultState<ArrayList<DownUrlBean>>>()
     val threeVipTipsResult = MutableLiveData<ResultState<String>>()
     val queryConfigQQResult = MutableLiveData<ResultState<String>>()
     val queryConfigQQEwmResult = MutableLiveData<ResultState<String>>()
@@ -106,8 +111,11 @@ class RequestHomeModel : BaseViewModel() {
     val downDramaResult = MutableLiveData<DownMusicBean>()
     val dramaResult = MutableLiveData<ResultState<RadioDramaSeriesBean>>()
 
+    val memberSubjectDetailResult = MutableLiveData<ResultState<RadioSubjectBean>>()
+
     private val commentPager = Pager()
     private val dramaPager = Pager()
+    private val updatePager = Pager()
 
     fun addComment(content: String, dramaSeriesId: String, commentId: String?, replyMemberId: String?) {
         val map = hashMapOf("content" to content, "dramaSeriesId" to dramaSeriesId)
@@ -148,6 +156,11 @@ class RequestHomeModel : BaseViewModel() {
             if (sort.isNotEmpty()) map["sort"] = sort
             apiService.dramaCommentList(map)
         }
+    }
+
+    /** One comment with all its replies (CommentDetailActivity). */
+    fun dramaCommentDetail(commentId: String) {
+        request({ apiService.dramaCommentDetail(commentId) }, dramaCommentDetailResult)
     }
 
     fun dramaDetail(dramaId: String) {
@@ -200,6 +213,18 @@ class RequestHomeModel : BaseViewModel() {
         })
     }
 
+    /** One subject (专题) with its dramas, for the subject page. */
+    fun memberSubjectDetail(subjectId: String) {
+        request({ apiService.memberSubjectDetail(subjectId) }, memberSubjectDetailResult)
+    }
+
+    /** The dramas with new episodes (追更), paged. */
+    fun todayUpdateList(isRefresh: Boolean) {
+        requestPage(updatePager, isRefresh, todayUpdateListResult) { pageNum, pageSize ->
+            apiService.todayUpdateList(hashMapOf("pageNum" to "$pageNum", "pageSize" to "$pageSize"))
+        }
+    }
+
     fun memberSubjectAddClickNum(subjectId: String) {
         request({ apiService.memberSubjectAddClickNum(hashMapOf("subjectId" to subjectId)) }, {})
     }
@@ -238,7 +263,9 @@ class RequestHomeModel : BaseViewModel() {
     }
 
     fun getBarrageList(dramaSeriesId: String) {
-        request({ apiService.getBarrageList(dramaSeriesId) }, getBarrageListResult)
+        request({ apiService.getBarrageList(dramaSeriesId) }, {
+            getBarrageListResult.value = ResultState.onAppSuccess(BarrageListBean(it))
+        }, { getBarrageListResult.value = ResultState.onAppError(it) })
     }
 
     /** [seconds]: where in the episode the danmaku goes. */
@@ -279,7 +306,10 @@ class RequestHomeModel : BaseViewModel() {
     }
 
     fun getCdnList() {
-        request({ requestCdnList() }, getCdnListResult)
+        request({ requestCdnList() }, { list ->
+            val current = (list.firstOrNull { it.isChoose } ?: list.firstOrNull())?.lineId
+            getCdnListResult.value = ResultState.onAppSuccess(CdnListBean(current, list))
+        }, { getCdnListResult.value = ResultState.onAppError(it) })
     }
 
     fun switchCdn(lineId: String) {
@@ -337,7 +367,17 @@ class RequestHomeModel : BaseViewModel() {
 
     fun beiyongSwitch() = request({ requestBeiyongSwitch() }, beiyongSwitchResult)
 
-    fun otherDownUrl() = request({ requestOtherDownUrl() }, otherDownUrlResult)
+    /** The config holds one address, or a JSON list of {"content": address}. */
+    fun otherDownUrl() = request({ requestOtherDownUrl() }, { text ->
+        val urls = if (text.trim().startsWith("[")) {
+            com.google.gson.Gson().fromJson<ArrayList<DownUrlBean>>(
+                text, object : com.google.gson.reflect.TypeToken<ArrayList<DownUrlBean>>() {}.type
+            )
+        } else {
+            arrayListOf(DownUrlBean(text.trim())).filterTo(arrayListOf()) { it.content.isNotEmpty() }
+        }
+        otherDownUrlResult.value = ResultState.onAppSuccess(urls)
+    }, { otherDownUrlResult.value = ResultState.onAppError(it) })
 
     fun threeVipTips() = request({ requestThreeVipTips() }, threeVipTipsResult)
 
@@ -373,4 +413,37 @@ class RequestHomeModel : BaseViewModel() {
     // Lists whose callers put pageNum/pageSize in the params themselves.
     private fun pagerFor(params: HashMap<String, String>) =
         Pager(params["pageSize"]?.toIntOrNull() ?: 20).apply { pageNum = params["pageNum"]?.toIntOrNull() ?: 1 }
+
+    // 消息中心 (NoticeMainActivity, NoticeDetailActivity) and the category page's classes (SortFragment).
+    val noticeTypeListResult = MutableLiveData<ResultState<ArrayList<NoticeTypeBean>>>()
+    val noticeListResult = MutableLiveData<ListDataUiState<NoticeBean>>()
+    val noticeDetailResult = MutableLiveData<ResultState<NoticeBean>>()
+    val allReadResult = MutableLiveData<ResultState<Boolean>>()
+    val dramaClassListResult = MutableLiveData<ResultState<ArrayList<DramaClass>>>()
+    private val noticePager = Pager()
+
+    fun noticeTypeList() {
+        request({ apiService.noticeTypeList() }, noticeTypeListResult)
+    }
+
+    /** [noticeType] "" lists every type. */
+    fun getNoticeList(isRefresh: Boolean, noticeType: String) {
+        requestPage(noticePager, isRefresh, noticeListResult) { pageNum, pageSize ->
+            val map = hashMapOf("pageNum" to "$pageNum", "pageSize" to "$pageSize")
+            if (noticeType.isNotEmpty()) map["noticeType"] = noticeType
+            apiService.getNoticeList(map)
+        }
+    }
+
+    fun noticeDetail(noticeId: String) {
+        request({ apiService.noticeDetail(noticeId) }, noticeDetailResult)
+    }
+
+    fun allRead() {
+        request({ apiService.allRead() }, allReadResult)
+    }
+
+    fun getDramaClassList() {
+        request({ apiService.getDramaClassList() }, dramaClassListResult)
+    }
 }

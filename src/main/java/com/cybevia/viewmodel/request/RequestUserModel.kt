@@ -13,6 +13,7 @@ import com.cybevia.bean.RadioSubjectBean
 import com.cybevia.bean.TokenBean
 import com.cybevia.bean.UserInfoBean
 import com.cybevia.bean.VersionBean
+import com.cybevia.bean.VipProductBean
 import com.cybevia.bean.VipRecordBean
 import com.cybevia.bean.VipTipsBean1
 import com.cybevia.network.apiService
@@ -48,6 +49,8 @@ class RequestUserModel : BaseViewModel() {
     val placeOrderResult = MutableLiveData<ResultState<OrderBean>>()
     val placeOrderBambooResult = MutableLiveData<ResultState<OrderBean>>()
     val payOrderListResult = MutableLiveData<ResultState<ArrayList<VipRecordBean>>>()
+    val productListResult = MutableLiveData<ResultState<ArrayList<VipProductBean>>>()
+    val orderDetailResult = MutableLiveData<ResultState<OrderBean>>()
 
     val playRecordQueryResult = MutableLiveData<ListDataUiState<PlayRecordBean>>()
     val playRecordDelResult = MutableLiveData<ResultState<Boolean>>()
@@ -194,6 +197,16 @@ class RequestUserModel : BaseViewModel() {
     fun payOrderList(tradeState: String, productClass: String) {
         val map = hashMapOf("tradeState" to tradeState, "productClass" to productClass)
         request({ apiService.payOrderList(map) }, payOrderListResult)
+    }
+
+    /** The VIP (productClass "0") or SVIP ("1") products on sale. */
+    fun productList(productClass: String) {
+        request({ apiService.productList(hashMapOf("productClass" to productClass)) }, productListResult)
+    }
+
+    /** One order as it stands now; only the payment side ever marks it paid. */
+    fun orderDetail(orderId: String) {
+        request({ apiService.orderDetail(orderId) }, orderDetailResult)
     }
 
     fun playRecordQuery(isRefresh: Boolean) {

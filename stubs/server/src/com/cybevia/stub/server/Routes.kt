@@ -67,6 +67,25 @@ internal object Routes {
         "GET api/notice/v2/topNotice" to { c -> c.state.list<Rec>("notices").filter { it["top"] == true } },
         "GET api/notice/indexList" to { c -> c.state.list<Rec>("notices") },
         "GET api/notice/getNotReadNum" to { c -> c.state.list<Rec>("notices").count { it["isRead"] == "0" } },
+        // 消息中心 (J2): types, a paged list by type, one notice (opening marks it read), all read.
+        "GET api/notice/noticeTypeList" to { c ->
+            c.state.list<Rec>("notices").map { mapOf("noticeType" to it["noticeType"], "noticeTypeName" to it["noticeTypeName"]) }.distinct()
+        },
+        "GET api/notice/list" to { c ->
+            val type = c.s("noticeType")
+            page(c, c.state.list<Rec>("notices").filter { type.isEmpty() || it["noticeType"] == type })
+        },
+        "GET api/notice/notice/{noticeId}" to { c ->
+            val n = c.state.list<Rec>("notices").firstOrNull { it["noticeId"].toString() == c.vars["noticeId"] } ?: throw Refusal(500, "消息不存在")
+            n["isRead"] = "true"; n
+        },
+        "POST api/notice/allRead" to { c -> c.state.list<Rec>("notices").forEach { it["isRead"] = "true" }; true },
+        // The splash's config (J1): the h5 site, no socket here, no start image.
+        "GET api/config/appConfig" to { c ->
+            mapOf("h5" to ((c.seed["config"] as Map<String, Any?>)["h5_url"] as String).trimEnd('/'), "wsUrl" to "", "startImgUrl" to "", "captchaEnabled" to 1)
+        },
+        // The category tab's classes (J4).
+        "GET api/class/queryList" to { c -> c.seed["dramaClasses"] },
         "GET api/package/query" to { c -> c.seed["packages"] },
         "GET api/cdn/selectList" to { c -> c.state.list<Rec>("cdn").map { it + ("isChoose" to (it["lineId"] == c.state.cdnLine)) } },
         "POST api/cdn/switchCdn" to { c ->
@@ -79,6 +98,12 @@ internal object Routes {
             mapOf("problemCount" to c.state.feedbacks.count { it["memberId"] == c.member()["memberId"] && it["isRead"] == 0 }, "seekDramaCount" to 0)
         },
         "GET api/memberSubject/getList" to { c -> c.seed["subjects"] },
+        "GET api/memberSubject/getDetail/{subjectId}" to { c ->
+            val s = c.state.list<Rec>("subjects").firstOrNull { it["subjectId"] == c.vars["subjectId"] } ?: throw Refusal(500, "专题不存在")
+            // A subject lists the dramas filed under it (the drama's subjectId), else its one drama.
+            val ds = c.state.dramas.filter { it["subjectId"] == s["subjectId"] || it["dramaId"] == s["dramaId"] }
+            s + ("dramaInfoVoList" to ds.map { dramaView(c, it, false) })
+        },
         "POST api/memberSubject/addClickNum" to { c ->
             val s = c.state.list<Rec>("subjects").firstOrNull { it["subjectId"] == c.s("subjectId") } ?: throw Refusal(500, "专题不存在")
             s["clickNum"] = (s["clickNum"] as Int) + 1; true
@@ -104,6 +129,10 @@ internal object Routes {
             }
         },
         "GET api/drama/dramaList" to { c -> page(c, dramaList(c)) },
+        // 追更: the dramas still airing (state "0"), each flagged as updated.
+        "GET api/drama/todayUpdateList" to { c ->
+            page(c, c.state.dramas.filter { it["state"] == "0" }.map { dramaView(c, it, false) + ("textFlag" to "更新") })
+        },
         "GET api/drama/recommendList" to { c -> page(c, dramaList(c).shuffled(java.util.Random(c.int("pageNum", 1).toLong()))) },
         "GET api/drama/getDramaUpFlag" to { c -> c.seed["dramaUpFlag"] },
         "GET api/drama/dramaDetail/{dramaId}" to { c -> dramaView(c, drama(c, c.vars["dramaId"]!!), true) },
@@ -162,6 +191,9 @@ internal object Routes {
                 "createTime" to c.state.now(), "memberIdentity" to m["memberIdentity"], "isForeverVip" to m["isForeverVip"],
                 "isLink" to 0, "replyLevel" to "1", "likeCount" to 0, "replyNum" to 0, "replyList" to ArrayList<Any>()).also { c.state.comments.add(it) }
         },
+        "GET api/drama/dramaCommentDetail/{commentId}" to { c ->
+            c.state.comments.firstOrNull { it["commentId"] == c.vars["commentId"] } ?: throw Refusal(500, "评论不存在")
+        },
         "POST api/drama/deleteComment/{commentId}" to { c ->
             val cm = c.state.comments.firstOrNull { it["commentId"] == c.vars["commentId"] } ?: throw Refusal(500, "评论不存在")
             if (cm["memberId"] != c.member()["memberId"]) throw Refusal(500, "只能删除自己的评论")
@@ -186,7 +218,27 @@ internal object Routes {
                 "contact" to c.s("contact"), "imgIds" to c.s("imgIds"), "createTime" to c.state.now(), "problemClass" to c.s("problemClass"),
                 "state" to 0, "planState" to 0, "isRead" to 1, "planStateStr" to "待处理", "replyVoList" to ArrayList<Any>())); true
         },
-        "GET api/problemFeedback/list" to { c -> val m = c.member()["memberId"]; page(c, c.state.feedbacks.filter { it["memberId"] == m }) },
+        "GET api/problemFeedback/list" to { c ->
+            val m = c.member()["memberId"]; val cls = c.s("problemClass")
+            page(c, c.state.feedbacks.filter { it["memberId"] == m && (cls.isEmpty() || it["problemClass"] == cls) })
+        },
+        "GET api/problemFeedback/detail/{id}" to { c -> feedback(c).also { it["isRead"] = 0 } },
+        "POST api/problemFeedback/replyContent" to { c ->
+            val fb = feedback(c, c.s("id")); val text = c.s("replyContent", "content").trim()
+            if (text.isEmpty()) throw Refusal(500, "请输入回复内容")
+            @Suppress("UNCHECKED_CAST")
+            (fb["replyVoList"] as MutableList<Any?>).add(linkedMapOf("replyContent" to text, "createTime" to c.state.now())); true
+        },
+        // 求剧 check: 1 the drama is here, 2 someone already asked for it, 0 neither.
+        "GET api/problemFeedback/checkDrama" to { c ->
+            val name = c.s("dramaName").trim(); if (name.isEmpty()) throw Refusal(500, "请输入剧名")
+            val d = c.state.dramas.firstOrNull { it["name"] == name }
+            when {
+                d != null -> mapOf("dramaId" to d["dramaId"], "state" to 1)
+                c.state.feedbacks.any { it["problemClass"] == "2" && it["dramaName"] == name } -> mapOf("dramaId" to "", "state" to 2)
+                else -> mapOf("dramaId" to "", "state" to 0)
+            }
+        },
         "POST api/oss/upload" to { c ->
             c.member(); val id = c.state.nextId("oss-")
             c.state.uploads[id] = c.body
@@ -242,6 +294,8 @@ internal object Routes {
         // Invites (J19): records are marked received; VIP stays as seeded.
         "GET api/giveVip/query" to { c -> invites(c).filter { it["state"] == 0 }.sumOf { it["vipDays"] as Int } },
         "GET api/giveVip/list" to { c -> page(c, invites(c)) },
+        // Invite posters for the member (the mine page shares the first); none unless the seed has some.
+        "GET api/member/getInviteImgList" to { c -> c.member(); c.seed["inviteImages"] ?: emptyList<String>() },
         "POST api/giveVip/receive" to { c ->
             val r = invites(c).firstOrNull { it["id"] == c.s("id", "giveVipId") && it["state"] == 0 } ?: throw Refusal(500, "没有可领取的会员")
             r["state"] = 1; true
@@ -414,6 +468,8 @@ internal object Routes {
     private fun drama(c: Call, id: String) = c.state.drama(id) ?: throw Refusal(500, "该剧不存在或已下架")
     private fun episode(c: Call, id: String) = c.state.episode(id) ?: throw Refusal(500, "该集不存在或已下架")
     private fun bot(c: Call, id: String) = c.state.bot(id) ?: throw Refusal(500, "角色不存在")
+    private fun feedback(c: Call, id: String = c.vars["id"] ?: "") =
+        c.state.feedbacks.firstOrNull { it["id"] == id && it["memberId"] == c.member()["memberId"] } ?: throw Refusal(500, "反馈不存在")
 
     /** VIP episodes need memberIdentity >= 1, SVIP ones >= 2, unless unlocked with a free chance. */
     private fun allowed(c: Call, e: Map<String, Any?>): Boolean {
@@ -439,9 +495,19 @@ internal object Routes {
             (cls.isEmpty() || it["classId"] == cls) && (sub.isEmpty() || it["subjectId"] == sub) &&
                 (perm.isEmpty() || it["listenPermission"].toString() == perm) && (kw.isEmpty() || (it["name"] as String).contains(kw))
         }
-        if (c.s("orderByColumn") == "sevendayPlayNum") list = list.sortedByDescending { it["sevendayPlayNum"] as Int }
+        // The rankings: newest first (the seed lists dramas oldest first), by plays, or by collects.
+        when (c.s("orderByColumn")) {
+            "sevendayPlayNum" -> list = list.sortedByDescending { it["sevendayPlayNum"] as Int }
+            "createTime" -> list = list.reversed()
+            "playNum" -> list = list.sortedByDescending { plays(it["playNum"] as String) }
+            "collectNum" -> list = list.sortedByDescending { d -> c.state.collects.values.count { d["dramaId"] in it } }
+        }
         return list.map { dramaView(c, it, false) }
     }
+
+    /** "12.3万" -> 123000.0 */
+    private fun plays(s: String): Double =
+        if (s.endsWith("万")) (s.dropLast(1).toDoubleOrNull() ?: 0.0) * 10000 else s.toDoubleOrNull() ?: 0.0
 
     private fun toggle(c: Call, sets: MutableMap<String, LinkedHashSet<String>>, id: String): Boolean {
         val set = sets.getOrPut(c.member()["memberId"] as String) { LinkedHashSet() }
@@ -510,6 +576,8 @@ internal object Routes {
     private fun fillBot(c: Call, b: Rec) {
         for (k in listOf("avatarId", "backgroundId", "botInfo", "botName", "dramaId", "modelId", "sex", "sexualOrientationId", "sysPrompt", "voice", "welcomeMessage"))
             if (c.p.containsKey(k)) b[k] = c.s(k)
+        // The app's form sends the picked voice as voiceCode.
+        if (c.p.containsKey("voiceCode")) b["voice"] = c.s("voiceCode")
         c.int("backgroundType", -1).takeIf { it >= 0 }?.let { b["backgroundType"] = it }
         if (c.state.uploads.containsKey(b["avatarId"])) b["avatarUrl"] = "${c.base}uploads/${b["avatarId"]}"
         if (c.state.uploads.containsKey(b["backgroundId"])) b["backgroundUrl"] = "${c.base}uploads/${b["backgroundId"]}"
@@ -529,7 +597,7 @@ internal object Routes {
             "audioUrl" to "", "isRead" to read, "msgType" to 0, "uuid" to "").also { c.state.messages.add(it) }
         msg("user", text, 1, 0)
         val call = c.state.roles[m["memberId"]]?.get("roleName") ?: m["userName"]
-        val reply = msg("assistant", "${call}，你说“${text.take(30)}”……${b["botName"]}记下了，再和我多说一点吧。", 0, 1000)
+        val reply = msg("assistant", "${call}，你说“${text.take(30)}”……${b["botName"]}记下了，再和我多说一点吧。", 0, 1)
         reply["audioUrl"] = "${c.base}media/${reply["messageId"]}.mp3"
         return reply
     }

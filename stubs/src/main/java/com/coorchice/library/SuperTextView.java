@@ -77,6 +77,12 @@ public class SuperTextView extends AppCompatTextView {
 
     public int getSolid() { return solid; }
 
+    // Lets callers read and write the text colour as one property (textColor).
+    public int getTextColor() { return getCurrentTextColor(); }
+
+    @Override
+    public void setTextColor(int color) { super.setTextColor(color); }
+
     public void setSolid(int solid) {
         this.solid = solid;
         updateBackground();

@@ -116,7 +116,7 @@ class BotDetailsActivity : BaseActivity<RequestChatModel, BotDetailsLayoutBindin
             mDatabind.rvList.setLayoutManager(equalSpacingLayoutManager)
             // The layout manager and adapter are rebuilt on each result, using the chatLevel
             // stored at that moment.
-            val botDetailsLevelAdapter = BotDetailsLevelAdapter(this, it, chatLevel)
+            val botDetailsLevelAdapter = BotDetailsLevelAdapter(this, it.toMutableList(), chatLevel)
             mDatabind.rvList.setAdapter(botDetailsLevelAdapter)
         }
         mViewModel.sceneListResult.observe(this) {
@@ -136,7 +136,7 @@ class BotDetailsActivity : BaseActivity<RequestChatModel, BotDetailsLayoutBindin
             .enableDrag(false)
             .asCustom(dialog).show()
         // A successful purchase reloads the scene list so the unlocked scene shows its new state.
-        dialog.setBuySuccessCallback {
+        dialog.buySuccessCallback = {
             mViewModel.sceneList(botId)
         }
     }

@@ -728,7 +728,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
                 // last match sets the label and icon.
                 it.forEach { data ->
                     if (isNumberInRange(chatLevel, data.startValue, data.endValue)) {
-                        data.current = true
+                        data.isCurrent = true
                         mDatabind.tvLevel.text = data.levelName
                         GlideUtils.loadImageRound(
                             this,

@@ -218,7 +218,7 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
             val data = genderListAdapter.data[position]
             gender = data.title
             for (genderBean in genderListAdapter.data) {
-                genderBean.select = genderBean.title == data.title
+                genderBean.isSelect = genderBean.title == data.title
             }
             genderListAdapter.notifyDataSetChanged()
         }
@@ -228,7 +228,7 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
             val data = genderListAdapter1.data[position]
             sexualOrientationId = data.sexualOrientationId
             for (genderBean in genderListAdapter1.data) {
-                genderBean.select = genderBean.sexualOrientationId == data.sexualOrientationId
+                genderBean.isSelect = genderBean.sexualOrientationId == data.sexualOrientationId
             }
             genderListAdapter1.notifyDataSetChanged()
         }
@@ -586,7 +586,7 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
                 sex = gender,
                 sexualOrientationId = sexualOrientationId,
                 sysPrompt = set,
-                timbreId = voiceCode,
+                voiceCode = voiceCode,
                 welcomeMessage = start
             )
         )

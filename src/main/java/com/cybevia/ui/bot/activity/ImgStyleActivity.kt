@@ -60,7 +60,7 @@ class ImgStyleActivity : BaseActivity<RequestChatModel, ImgStyleLayoutBinding>()
             for (bean1 in imgStyleListAdapter.data) {
                 // Single selection: only the tapped style stays selected. Every row may change,
                 // hence the full refresh.
-                bean1.select = bean1.styleId == bean.styleId
+                bean1.isSelect = bean1.styleId == bean.styleId
 
             }
             imgStyleListAdapter.notifyDataSetChanged()
@@ -149,7 +149,7 @@ class ImgStyleActivity : BaseActivity<RequestChatModel, ImgStyleLayoutBinding>()
     private fun showDialog(mList: List<GetImgTaskBean>) {
         val mPopup = CreateImgStyleDialog(
             this,
-            mList,
+            mList.toMutableList(),
             mDatabind.etDesc.text.toString().trim(),
             styleName
         )

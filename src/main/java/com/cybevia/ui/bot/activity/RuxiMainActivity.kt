@@ -79,7 +79,7 @@ class RuxiMainActivity : BaseActivity<RequestChatModel, RuxiLayoutBinding>() {
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).hasBlurBg(true)
             .asCustom(dialog).show()
         // The chosen value is passed on as the "type" extra.
-        dialog.setMCallback {
+        dialog.mCallback = {
             startActivity(Intent(this,CreateBotActivity::class.java).putExtra("type",it))
         }
     }

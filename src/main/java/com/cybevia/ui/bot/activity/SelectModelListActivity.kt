@@ -39,7 +39,7 @@ class SelectModelListActivity:BaseActivity<RequestChatModel, SelectModelListLayo
             //选择后刷新
             selectModelListAdapter.data.forEach {
                 // Clears every other row so that only one model is marked, unless IDs repeat.
-                it.select = it.modelId == selectModel?.modelId
+                it.isSelect = it.modelId == selectModel?.modelId
             }
             selectModelListAdapter.notifyDataSetChanged()
         }
@@ -66,7 +66,7 @@ class SelectModelListActivity:BaseActivity<RequestChatModel, SelectModelListLayo
             // Marks the model passed in by the caller so that it shows as selected.
             if (modelId != ""){//说明编辑之前已经选择了模型
                 it.forEach { model->
-                    model.select = model.modelId == modelId//给一个标识
+                    model.isSelect = model.modelId == modelId//给一个标识
                 }
             }
             selectModelListAdapter.setList(it)

@@ -46,9 +46,9 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
             // Selection is matched by id, so entries sharing an id are all marked together.
             selectVoiceListAdapter.data.forEach {
                 if (it.id == temp.id){
-                    it.select = true
+                    it.isSelect = true
                 }else{
-                    it.select = false
+                    it.isSelect = false
                 }
             }
             selectVoiceListAdapter.notifyDataSetChanged()
@@ -80,9 +80,9 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
 
                     selectVoiceListAdapter.data.forEach {
                         if (it.id == temp.id){
-                            it.select = true
+                            it.isSelect = true
                         }else{
-                            it.select = false
+                            it.isSelect = false
                         }
                     }
                     selectVoiceListAdapter.notifyDataSetChanged()
@@ -143,7 +143,7 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
             mDatabind.tvWomen.setSolid(Color.parseColor("#00000000"))
             mDatabind.tvMan.setSolid(Color.parseColor("#00000000"))
             allList.forEach {
-                it.select = false
+                it.isSelect = false
             }
             selectVoiceListAdapter.setList(allList)
         }
@@ -163,7 +163,7 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
             }
 
             manList.forEach {
-                it.select = false
+                it.isSelect = false
             }
             selectVoiceListAdapter.setList(manList)
         }
@@ -179,7 +179,7 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
                 it.sex.contains("女")
             }
             womenList.forEach {
-                it.select = false
+                it.isSelect = false
             }
             selectVoiceListAdapter.setList(womenList)
         }
@@ -195,7 +195,7 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
             // every entry unselected.
             if (voiceCode != ""){
                 it.forEach { itemVoice ->
-                    itemVoice.select = itemVoice.voiceCode == voiceCode
+                    itemVoice.isSelect = itemVoice.voiceCode == voiceCode
                 }
             }
 

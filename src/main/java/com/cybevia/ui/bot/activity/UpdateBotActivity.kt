@@ -202,7 +202,7 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
             val item = genderListAdapter.data[position]
             gender = item.title
             genderListAdapter.data.forEach {
-                it.select = (it.title == item.title)
+                it.isSelect = (it.title == item.title)
             }
             genderListAdapter.notifyDataSetChanged()
         }
@@ -212,7 +212,7 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
             val item = genderOrientationListAdapter.data[position]
             sexualOrientationId = item.sexualOrientationId
             genderOrientationListAdapter.data.forEach {
-                it.select = (it.sexualOrientationId == item.sexualOrientationId)
+                it.isSelect = (it.sexualOrientationId == item.sexualOrientationId)
             }
             genderOrientationListAdapter.notifyDataSetChanged()
         }
@@ -385,7 +385,7 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
             mDatabind.clDrama.visibility = if (it.dramaId != "" && it.dramaId != null) View.VISIBLE else View.GONE
 
             genderList.forEach { b ->
-                b.select = b.title == it.sex
+                b.isSelect = b.title == it.sex
             }
             genderListAdapter.setList(genderList)
 
@@ -452,7 +452,7 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
         // choice shows as selected.
         mViewModel.sexualOrientationListResult.observe(this) { list ->
             list.forEach {
-                it.select = (it.sexualOrientationId == sexualOrientationId)
+                it.isSelect = (it.sexualOrientationId == sexualOrientationId)
             }
             genderOrientationListAdapter.setList(list)
         }

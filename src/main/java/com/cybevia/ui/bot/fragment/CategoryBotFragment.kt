@@ -46,7 +46,7 @@ class CategoryBotFragment(val categoryId: String) :
         )
         mViewModel.getBotList(
             PageRequestParam(
-                categorieId = if (categoryId == "-1") null else categoryId,
+                categoryId = if (categoryId == "-1") null else categoryId,
                 pageNum = pageNum,
             )
         )
@@ -66,7 +66,7 @@ class CategoryBotFragment(val categoryId: String) :
             pageNum = 1
             mViewModel.getBotList(
                 PageRequestParam(
-                    categorieId = if (categoryId == "-1") null else categoryId,
+                    categoryId = if (categoryId == "-1") null else categoryId,
                     pageNum = pageNum,
                 )
             )
@@ -78,7 +78,7 @@ class CategoryBotFragment(val categoryId: String) :
             mViewModel.getBotList(
                 PageRequestParam(
                     pageNum = pageNum,
-                    categorieId = if (categoryId == "-1") null else categoryId,
+                    categoryId = if (categoryId == "-1") null else categoryId,
                 )
             )
 

@@ -46,7 +46,7 @@ class CategoryMyBotFragment(val categoryId: String) :
         mViewModel.myBotList(
             PageRequestParam(
                 pageNum = pageNum,
-                categorieId = if (categoryId == "-1") null else categoryId,
+                categoryId = if (categoryId == "-1") null else categoryId,
             )
         )
         categoryBotFragmentListAdapter.setNbOnItemClickListener { _, _, position ->
@@ -77,7 +77,7 @@ class CategoryMyBotFragment(val categoryId: String) :
 
             mViewModel.myBotList(
                 PageRequestParam(
-                    categorieId = if (categoryId == "-1") null else categoryId, pageNum = pageNum
+                    categoryId = if (categoryId == "-1") null else categoryId, pageNum = pageNum
                 )
             )
 
@@ -86,7 +86,7 @@ class CategoryMyBotFragment(val categoryId: String) :
             pageNum = 1
             mViewModel.myBotList(
                 PageRequestParam(
-                    pageNum = pageNum, categorieId = if (categoryId == "-1") null else categoryId
+                    pageNum = pageNum, categoryId = if (categoryId == "-1") null else categoryId
                 )
             )
         }
@@ -102,7 +102,7 @@ class CategoryMyBotFragment(val categoryId: String) :
                 mViewModel.myBotList(
                     PageRequestParam(
                         pageNum = pageNum,
-                        categorieId = if (categoryId == "-1") null else categoryId
+                        categoryId = if (categoryId == "-1") null else categoryId
                     )
                 )
             }

@@ -29,7 +29,7 @@ data class AddBotParam(
     /** 系统提示词 */
     val sysPrompt: String,
     /** 音色 */
-    val voice: String,
+    val voiceCode: String,
     /** 欢迎语 */
     val welcomeMessage: String
 )

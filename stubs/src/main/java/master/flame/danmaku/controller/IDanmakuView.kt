@@ -18,6 +18,7 @@ interface IDanmakuView {
     fun seekTo(ms: Long?)
     fun addDanmaku(item: BaseDanmaku)
     fun clear()
+    fun removeAllDanmakus(isClearDanmakusOnScreen: Boolean)
     fun show()
     fun hide()
     fun release()

@@ -114,6 +114,9 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         invalidate()
     }
 
+    /** Drops every danmaku given so far (the shown ones go too, whatever the flag). */
+    override fun removeAllDanmakus(isClearDanmakusOnScreen: Boolean) = clear()
+
     override fun show() {
         visibleDanmaku = true
         invalidate()
