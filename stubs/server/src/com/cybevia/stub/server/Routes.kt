@@ -191,6 +191,32 @@ internal object Routes {
                 "createTime" to c.state.now(), "memberIdentity" to m["memberIdentity"], "isForeverVip" to m["isForeverVip"],
                 "isLink" to 0, "replyLevel" to "1", "likeCount" to 0, "replyNum" to 0, "replyList" to ArrayList<Any>()).also { c.state.comments.add(it) }
         },
+        "POST api/drama/replyComment" to { c ->
+            val m = c.member()
+            val cm = c.state.comments.firstOrNull { it["commentId"] == c.s("commentId") } ?: throw Refusal(500, "评论不存在")
+            val text = c.s("content").trim()
+            if (text.isEmpty()) throw Refusal(500, "回复内容不能为空")
+            val reply = linkedMapOf<String, Any?>("commentId" to c.state.nextId("cm-"), "dramaId" to cm["dramaId"], "dramaSeriesId" to cm["dramaSeriesId"],
+                "memberId" to m["memberId"], "userName" to m["userName"], "avatar" to m["avatar"], "content" to text,
+                "createTime" to c.state.now(), "memberIdentity" to m["memberIdentity"], "isForeverVip" to m["isForeverVip"],
+                "isLink" to 0, "replyLevel" to "2", "replyMemberUsername" to cm["userName"], "likeCount" to 0, "replyNum" to 0, "replyList" to ArrayList<Any>())
+            @Suppress("UNCHECKED_CAST")
+            val replies = (cm["replyList"] as? MutableList<Any?>) ?: ArrayList<Any?>().also { cm["replyList"] = it }
+            replies.add(reply)
+            cm["replyNum"] = replies.size
+            reply
+        },
+        // A like toggles the member in the comment's likers; the answer is 1 when it is now liked.
+        "POST api/drama/commentLike" to { c ->
+            val m = c.member()["memberId"]
+            val cm = c.state.comments.firstOrNull { it["commentId"] == c.s("commentId") } ?: throw Refusal(500, "评论不存在")
+            @Suppress("UNCHECKED_CAST")
+            val likers = (cm["likedBy"] as? MutableList<Any?>) ?: ArrayList<Any?>().also { cm["likedBy"] = it }
+            val liked = if (likers.remove(m)) false else likers.add(m)
+            cm["likeCount"] = likers.size
+            cm["isLink"] = if (liked) 1 else 0
+            if (liked) 1 else 0
+        },
         "GET api/drama/dramaCommentDetail/{commentId}" to { c ->
             c.state.comments.firstOrNull { it["commentId"] == c.vars["commentId"] } ?: throw Refusal(500, "评论不存在")
         },
