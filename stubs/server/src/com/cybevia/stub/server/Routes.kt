@@ -177,7 +177,9 @@ internal object Routes {
             if (c.state.playList.none { it["memberId"] == m && it["dramaId"] == id }) c.state.playList.add(linkedMapOf("memberId" to m, "dramaId" to id))
             true
         },
-        "GET api/drama/buyDramaList" to { c -> c.member(); page(c, emptyList()) }, // purchases never complete here
+        // Purchases never complete here; a device token (not logged in) gets the same empty page, since
+        // the library tab's first page loads with the main screen, before any login.
+        "GET api/drama/buyDramaList" to { c -> page(c, emptyList()) },
         "GET api/drama/dramaCommentList" to { c ->
             val id = c.s("dramaSeriesId", "dramaId")
             page(c, c.state.comments.filter { id.isEmpty() || it["dramaSeriesId"] == id || it["dramaId"] == id }.reversed())
