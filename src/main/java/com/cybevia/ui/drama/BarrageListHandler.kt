@@ -17,7 +17,7 @@ internal class BarrageListHandler(private val activity: DramaSeriesPlay2Activity
                 }
             }
             activity.mBarrageList.addAll(it)
-            activity.danmuList = it
+            activity.setDanmuList(it)
         }
     }
 }

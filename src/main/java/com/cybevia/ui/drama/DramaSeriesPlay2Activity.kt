@@ -111,7 +111,6 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
     var currentPosition:Int = 0
     private var isHandTouchSeek:Boolean = false
     var mBarrageList:ArrayList<BarrageBean> = ArrayList()
-    internal var danmuList: List<BarrageBean> = ArrayList()  // the episode's barrages, kept by BarrageListHandler
     var tagList:ArrayList<String> = ArrayList()
     var content:String = ""
     var isDmOpen:Boolean = true

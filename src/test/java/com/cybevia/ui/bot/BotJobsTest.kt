@@ -19,6 +19,7 @@ import com.cybevia.ui.bot.activity.SelectVoiceListActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The companion jobs: the hub (J10), my bots (J12) and creating a bot (J13). */
@@ -140,11 +142,14 @@ class BotJobsTest : AppTest() {
 
     /** Taps [button] of the form, and the gallery answers with a picture (outside the app). */
     private fun pickPicture(form: Activity, button: Int, uploads: Int) {
+        // The picker ignores a tap within 600 ms of its last one (or of the device's start): a person takes longer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         form.findViewById<View>(button).performClick()
         val file = File.createTempFile("pick", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
-        waitUntil { backend.state.uploads.size == uploads }
+        // the "上传图片..." loading closes once the app holds the upload's id
+        waitUntil { backend.state.uploads.size == uploads && ShadowDialog.getLatestDialog()?.isShowing == false }
     }
 
     /** Taps [button], picks the row [choice] on the picker screen it opens, confirms, and hands the answer back. */
