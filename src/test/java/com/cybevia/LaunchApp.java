@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.cybevia.utils.HttpApiService;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -58,6 +60,8 @@ public class LaunchApp {
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     HttpApiService.INSTANCE.setBASE_URL(System.getProperty("cybevia.baseUrl"));
+    // a device has an id; Robolectric's has none until one is set
+    Settings.System.putString(app.getContentResolver(), Settings.System.ANDROID_ID, "launch-device-1");
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Activity shown = null;
     // follow the screens the app opens by itself, as a device would
@@ -66,7 +70,7 @@ public class LaunchApp {
       shown = Robolectric.buildActivity(cls, intent).setup().get();
       intent = null;
       for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && intent == null; ) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the clock moves, as on a device
         intent = shadowOf(app).getNextStartedActivity();
         if (intent == null) Thread.sleep(50);
       }

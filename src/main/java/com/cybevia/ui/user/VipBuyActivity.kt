@@ -47,8 +47,8 @@ class VipBuyActivity : BaseActivity<BaseViewModel, VipBuyLayoutBinding>(), View.
         // getStringExtra gives null when the extra is missing, and toString() turns that into the
         // text "null", so the check below compares against that string. status is not normalised
         // this way.
-        type = intent.getStringExtra("type").toString()
-        status = intent.getStringExtra("status").toString()
+        type = (intent.getStringExtra("type") as String?).toString()
+        status = (intent.getStringExtra("status") as String?).toString()
         if (type == "null")
             type = "VIP"
         mDatabind.click = this

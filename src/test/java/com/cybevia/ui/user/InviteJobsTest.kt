@@ -1,0 +1,43 @@
+package com.cybevia.ui.user
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.cybevia.AppTest
+import com.cybevia.R
+import com.cybevia.network.apiService
+import com.cybevia.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Inviting friends (J19): the user's invite link, and the SVIP days friends' sign-ups gave. */
+@RunWith(RobolectricTestRunner::class)
+class InviteJobsTest : AppTest() {
+
+    @Test
+    fun theInvitePageCopiesTheUsersLinkAndReceivesTheGiftedDays() {
+        loginSeedUser()
+        // what the home tab (invite_url config) and the mine tab (the user's inviteCode) cache before this page opens
+        runBlocking {
+            CacheUtil.inviteUrl = apiService.getImg(hashMapOf("configKey" to "invite_url")).data
+            CacheUtil.setInviteId(apiService.requestUserInfo().data.inviteCode)
+        }
+        backend.state.inviteRecords[0]["state"] = 0 // a friend signed up; 3 days not yet received
+        val invite = Robolectric.buildActivity(UserInvitePageActivity::class.java).setup().get()
+        waitUntil { texts(invite).contains("3天SVIP") }
+
+        invite.findViewById<View>(R.id.tv_copy_url).performClick()
+        val clip = (invite.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertEquals("https://invite.example/i?invite_id=K7Q2M9", clip.toString())
+
+        invite.findViewById<View>(R.id.tv_receive).performClick()
+        waitUntil { texts(invite).contains("已领取") }
+        assertTrue(texts(invite).toString(), texts(invite).containsAll(listOf("0天SVIP", "已领取")))
+        assertEquals(1, backend.state.inviteRecords[0]["state"])
+    }
+}
