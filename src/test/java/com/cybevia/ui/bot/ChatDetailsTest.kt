@@ -27,9 +27,9 @@ class ChatDetailsTest : AppTest() {
         waitUntil { texts(chat).any { it.contains("沈砚记下了") } }
 
         val shown = texts(chat)
-        assertTrue(shown.toString(), shown.contains("今晚的月色真好"))
         assertTrue(shown.toString(), shown.any { it.contains("“今晚的月色真好”") && it.contains("沈砚记下了") })
         assertEquals(listOf("user", "assistant"), backend.state.messages.map { it["role"] })
+        assertEquals("今晚的月色真好", backend.state.messages[0]["content"])
         assertEquals("b1", backend.state.messages[0]["botId"])
     }
 }
