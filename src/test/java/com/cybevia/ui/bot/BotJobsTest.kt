@@ -21,7 +21,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +60,7 @@ class BotJobsTest : AppTest() {
         })
         val list = Robolectric.buildActivity(MyBotListActivity::class.java).setup().get()
         waitUntil { texts(page(list, 0)).contains("阿遥") }
-        assertFalse(texts(list).toString(), texts(list).contains("沈砚"))
+        assertTrue(texts(list).toString(), listOf("沈砚", "林夏", "雾港侦探", "书店猫").none { it in texts(list) }) // others' bots
 
         var info: View = list.window.decorView.withText("阿遥")!!
         while (info.id != R.id.cl_bot_info) info = info.parent as View
@@ -100,7 +99,7 @@ class BotJobsTest : AppTest() {
         assertEquals(listOf("10001", "女", "sweet_female", "m2", "住在江南小镇的画师，爱笑。"),
             listOf(bot["userId"], bot["sex"], bot["voice"], bot["modelId"], bot["botInfo"]))
         assertEquals(listOf("温柔"), (bot["labelList"] as List<*>).map { (it as Map<*, *>)["labelName"] })
-        assertTrue(bot.toString(), bot["avatarUrl"].toString().contains("uploads/") && bot["backgroundUrl"].toString().contains("uploads/"))
+        assertEquals(backend.state.uploads.keys.toList(), listOf(bot["avatarId"], bot["backgroundId"])) // the two pictures, in their places
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
     }
 
