@@ -173,7 +173,7 @@ object CacheUtil {
         return MMKV.mmkvWithID(keyAppID).decodeParcelable(
             "user",
             UserInfoBean::class.java
-        ) as UserInfoBean
+        ) ?: UserInfoBean() // none cached yet (logged in after the splash, Mine tab not opened): no member id
     }
 
     fun getMId(): String? {

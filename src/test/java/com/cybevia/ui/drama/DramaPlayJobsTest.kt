@@ -1,0 +1,152 @@
+package com.cybevia.ui.drama
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cybevia.AppTest
+import com.cybevia.R
+import com.cybevia.bean.Music
+import com.cybevia.musicplayer.PlayManager
+import com.cybevia.objectbox.ObjectBox
+import com.cybevia.ui.main.MainActivity
+import com.cybevia.ui.other.FeedBackActivity
+import com.cybevia.utils.CacheUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/** The player (J9): playing an episode, its play record, danmaku, speed; and feedback from it (J20). */
+@RunWith(RobolectricTestRunner::class)
+class DramaPlayJobsTest : AppTest() {
+
+    @Before
+    @After
+    fun emptyPlayQueue() {
+        // PlayManager is a process-wide object: start (and leave) no queue and nothing playing.
+        PlayManager.stop()
+        ObjectBox.saveMusicList(emptyList())
+        PlayManager.play(0, emptyList<Music>(), "")
+        MainActivity.isLoadPlayList = 0
+    }
+
+    @Before
+    fun playableEpisodes() {
+        // The shadowed MediaPlayer plays only sources it knows: the stand-in's episode files, ten minutes each.
+        for (id in backend.state.series.map { it["dramaSeriesId"] })
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${backend.baseUrl}media/$id.mp3"), ShadowMediaPlayer.MediaInfo(600_000, 0))
+    }
+
+    @Test
+    fun tappingAnEpisodePlaysItAndStoresAPlayRecord() {
+        loginSeedUser()
+        val player = openPlayerOn(1)
+
+        assertEquals("102", PlayManager.playingId)
+        assertEquals("第2集 旧案", PlayManager.getPlayingMusic().name)
+        assertTrue(PlayManager.isPlaying())
+        val name = row(player.mDatabind.rvSeries, 1).findViewById<TextView>(R.id.tv_name)
+        waitUntil { name.currentTextColor == Color.parseColor("#EE6B70") }
+        assertEquals("第2集 旧案", name.text.toString())
+        assertEquals(Color.parseColor("#EE6B70"), name.currentTextColor) // marked as the playing one
+        assertTrue(texts(player).toString(), texts(player).containsAll(listOf("长安夜雨", "共3集")))
+
+        waitUntil { backend.state.playRecords.isNotEmpty() }
+        val record = backend.state.playRecords.single()
+        assertEquals(listOf("10001", "1", "102"), listOf(record["memberId"], record["dramaId"], record["dramaSeriesId"]))
+    }
+
+    @Test
+    fun aDanmakuSentWhilePlayingIsStored() {
+        loginSeedUser()
+        val player = openPlayerOn(0)
+
+        player.findViewById<View>(R.id.tv_open_danmu).performClick()
+        waitUntil { shown(player, R.id.btn_send).isNotEmpty() }
+        (shown(player, R.id.ed_comment).single() as EditText).setText("前方高能")
+        shown(player, R.id.btn_send).single().performClick()
+        waitUntil { backend.state.barrages.isNotEmpty() }
+
+        val barrage = backend.state.barrages.single()
+        assertEquals(listOf("101", "前方高能", "10001"), listOf(barrage["dramaSeriesId"], barrage["content"], barrage["memberId"]))
+    }
+
+    @Test
+    fun theSpeedPopupChangesThePlaybackSpeed() {
+        loginSeedUser()
+        val player = openPlayerOn(0)
+        assertEquals(1.0f, CacheUtil.getSpeed())
+
+        player.findViewById<View>(R.id.iv_beishu).performClick()
+        waitUntil { texts(player).contains("x1.25") }
+        val list = shown(player, R.id.rv_list).single() as ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("x1.25") }.performClick()
+        waitUntil { CacheUtil.getSpeed() == 1.25f }
+        assertEquals(1.25f, CacheUtil.getSpeed())
+    }
+
+    @Test
+    fun feedbackFromThePlayerIsStored() {
+        loginSeedUser()
+        val player = openPlayer("101")
+        waitUntil { texts(player).contains("第1集 雨夜") }
+        player.findViewById<View>(R.id.tv_upload_question).performClick()
+        val next = shadowOf(player).nextStartedActivity
+        assertEquals(FeedBackActivity::class.java.name, next.component!!.className)
+
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java, next).setup().get()
+        waitUntil { texts(feedback).contains("播放问题") }
+        row(feedback.mDatabind.rvList, 0).performClick()
+        feedback.mDatabind.etContent.setText("第1集播到一半没声音了")
+        feedback.mDatabind.etPhone.setText("13800000000")
+        feedback.mDatabind.tvSubmit.performClick()
+        waitUntil { feedback.isFinishing }
+
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        val stored = backend.state.feedbacks.single()
+        assertEquals(listOf("10001", "1", "播放问题", "第1集播到一半没声音了", "13800000000"),
+            listOf(stored["memberId"], stored["problemClass"], stored["title"], stored["detailContent"], stored["contact"]))
+    }
+
+    /** Opens the player on 长安夜雨 as the history list does and taps its [index]th episode; returns once it plays. */
+    private fun openPlayerOn(index: Int): DramaSeriesNewPlayActivity {
+        val player = openPlayer("10${index + 1}")
+        waitUntil { texts(player).contains("第3集 重逢") }
+        row(player.mDatabind.rvSeries, index).performClick()
+        waitUntil { PlayManager.isPlaying() }
+        return player
+    }
+
+    private fun openPlayer(dramaSeriesId: String): DramaSeriesNewPlayActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DramaSeriesNewPlayActivity::class.java)
+            .putExtra("dramaSeriesId", dramaSeriesId).putExtra("history", true)
+        return Robolectric.buildActivity(DramaSeriesNewPlayActivity::class.java, intent).setup().get()
+    }
+
+    private fun row(list: RecyclerView, index: Int): View {
+        waitUntil { list.findViewHolderForAdapterPosition(index) != null }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun shown(activity: Activity, id: Int): List<View> = shown(activity.window.decorView, id)
+
+    private fun shown(v: View, id: Int): List<View> {
+        if (v.visibility != View.VISIBLE) return emptyList()
+        val own = if (v.id == id) listOf(v) else emptyList()
+        return own + if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it), id) } else emptyList()
+    }
+}
