@@ -109,12 +109,14 @@ internal object Routes {
             s["clickNum"] = (s["clickNum"] as Int) + 1; true
         },
         "POST api/behaviorLog/add" to { c -> c.state.behaviorLogs.add(LinkedHashMap(c.p)); true },
+        // false: already signed today (the app's observers show "<date> 您已签到" for it).
         "POST api/sign/sign" to { c ->
             val days = c.state.signs.getOrPut(c.member()["memberId"] as String) { ArrayList() }
-            if (c.state.today() in days) throw Refusal(500, "今天已经签到过了")
-            days.add(c.state.today())
-            val gain = c.state.list<Rec>("signList").getOrNull((days.size - 1) % 7)?.get("integralNum") as? Int ?: 0
-            c.member()["integralAmount"] = (c.member()["integralAmount"] as Int) + gain; true
+            if (c.state.today() in days) false else {
+                days.add(c.state.today())
+                val gain = c.state.list<Rec>("signList").getOrNull((days.size - 1) % 7)?.get("integralNum") as? Int ?: 0
+                c.member()["integralAmount"] = (c.member()["integralAmount"] as Int) + gain; true
+            }
         },
         "GET api/sign/list" to { c ->
             val n = c.state.signs[c.member()["memberId"]]?.size ?: 0
