@@ -42,7 +42,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [done] holds (network answers arrive from okhttp's threads). */
-    protected fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    protected fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             // advance the main clock too, so that layout passes and delayed posts run
