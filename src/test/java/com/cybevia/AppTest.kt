@@ -24,6 +24,7 @@ abstract class AppTest {
     fun startBackend() {
         val base = backend.start()
         HttpApiService.BASE_URL = base
+        HttpApiService.SOCKET_URL = backend.wsUrl + "/?token=" // as the splash sets it from the config
         System.setProperty("cybevia.configUrl", base + "url.txt")
         System.setProperty("cybevia.menuUrl", base + "config/menu.json")
         LoginNavigationUtil.reset()

@@ -7,6 +7,7 @@ import android.util.Log
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.cybevia.getEventViewModel
+import com.cybevia.getWsManager
 import com.cybevia.objectbox.ObjectBox
 import com.cybevia.utils.CacheUtil
 import com.cybevia.utils.HttpApiService
@@ -32,7 +33,7 @@ import org.json.JSONException
  */
 class SocketManager(builder: Builder) : IWsManager {
     private var mOkHttpClient: OkHttpClient? = null
-    private var mWebSocket: WebSocket? = null
+    @Volatile private var mWebSocket: WebSocket? = null
     private var mRequest: Request? = null
 
     private var reconnectCount = 0
@@ -98,8 +99,8 @@ class SocketManager(builder: Builder) : IWsManager {
             // If the wait for the lock is interrupted, no socket is opened.
             mLock.lockInterruptibly()
             try {
-                // mWebSocket is not set here; it is set only in onOpen.
-                mOkHttpClient!!.newWebSocket(mRequest!!, mWebSocketListener)
+                // Kept at once: the socket it replaces (the last drama's group) then closes without a retry.
+                mWebSocket = mOkHttpClient!!.newWebSocket(mRequest!!, mWebSocketListener)
             } finally {
                 mLock.unlock()
             }
@@ -297,6 +298,7 @@ class SocketManager(builder: Builder) : IWsManager {
 
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            if (webSocket != mWebSocket) return
             //重连
             try {
                 // The retry is scheduled here. onClosed only reports and does not retry again.
@@ -317,10 +319,11 @@ class SocketManager(builder: Builder) : IWsManager {
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            if (webSocket != mWebSocket) return
             try {
                 // A 401 on the handshake stops reconnecting and sends the user to login instead.
                 if (response != null && response.code == 401) {
-                    this@SocketManager.stopConnect()
+                    getWsManager().stopConnect()
                     CacheUtil.setIsLogin(false)
                     LoginNavigationUtil.navigateToLogin()
                 } else {

@@ -40,6 +40,7 @@ import com.cybevia.bean.RadioDramaSeriesBean
 import com.cybevia.bean.SocketMessageBean
 import com.cybevia.databinding.DramaNewPlayLayoutBinding
 import com.cybevia.eventViewModel
+import com.cybevia.getWsManager
 import com.cybevia.ext.init
 import com.cybevia.ext.setNbOnItemClickListener
 import com.cybevia.ext.updatePlayMode
@@ -747,6 +748,12 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         if (CacheUtil.isLogin()) {
             if (seriesBean.isAllowPlay) {
                 dramaSeriesId = seriesBean.dramaSeriesId ?: ""
+                // The socket listens in the group of the drama played: a new drama reconnects it.
+                if (CacheUtil.getDramaId() != seriesBean.dramaId) {
+                    CacheUtil.setDramaId(seriesBean.dramaId ?: "")
+                    getWsManager().stopConnect()
+                }
+                getWsManager().startConnect()
                 //请求弹幕数据
                 requestHomeModel.getBarrageList(seriesBean.dramaSeriesId ?: "")
                 //刷新评论列表

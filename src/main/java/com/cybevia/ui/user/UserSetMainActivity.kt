@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cybevia.base.BaseActivity
 import com.cybevia.databinding.ActivityUserSetMainBinding
 import com.cybevia.eventViewModel
+import com.cybevia.getWsManager
 import com.cybevia.utils.CacheUtil
 import com.cybevia.utils.StringUtils
 import com.cybevia.utils.ToastUtils
@@ -33,6 +34,7 @@ class UserSetMainActivity : BaseActivity<BaseViewModel, ActivityUserSetMainBindi
     private fun logout() {
         CacheUtil.clearUserInfo()
         CacheUtil.setToken("")
+        getWsManager().stopConnect()
         eventViewModel.loginOut.value = true
         ToastUtils.makeText("已退出登录")
         finish()

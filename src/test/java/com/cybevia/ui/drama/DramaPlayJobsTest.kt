@@ -3,6 +3,7 @@ package com.cybevia.ui.drama
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,10 +13,14 @@ import com.cybevia.AppTest
 import com.cybevia.R
 import com.cybevia.bean.Music
 import com.cybevia.musicplayer.PlayManager
+import com.cybevia.musicplayer.cache.TActivity
 import com.cybevia.objectbox.ObjectBox
 import com.cybevia.ui.main.MainActivity
 import com.cybevia.ui.other.FeedBackActivity
 import com.cybevia.utils.CacheUtil
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -68,6 +73,27 @@ class DramaPlayJobsTest : AppTest() {
         waitUntil { backend.state.playRecords.isNotEmpty() }
         val record = backend.state.playRecords.single()
         assertEquals(listOf("10001", "1", "102"), listOf(record["memberId"], record["dramaId"], record["dramaSeriesId"]))
+    }
+
+    @Test
+    fun listenersOfTheSameDramaAreCountedAndWelcomed() {
+        loginSeedUser()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.System.putString(app.contentResolver, Settings.System.ANDROID_ID, "device-p1")
+        Robolectric.buildActivity(TActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitUntil { shadowOf(app).nextStartedActivity != null } // the splash has the config's socket address
+        val player = openPlayerOn(0)
+        waitUntil { player.mDatabind.tvUserNum.text.toString() == "1人\n在听" }
+        assertEquals("1人\n在听", player.mDatabind.tvUserNum.text.toString())
+
+        // a second member starts 长安夜雨 (group 1) on another phone
+        backend.state.sessions["member-10002-1"] = "10002"
+        val url = backend.wsUrl + "/?token=member-10002-1&username=听友10002&avatar=&memberId=10002&groupId=1"
+        OkHttpClient().newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {})
+        waitUntil { player.mDatabind.tvUserNum.text.toString() == "2人\n在听" }
+        assertEquals("2人\n在听", player.mDatabind.tvUserNum.text.toString())
+        assertEquals("欢迎 听友10002\n进来一起听，弹幕飞起来~", player.mDatabind.tvWelcome.text.toString())
+        assertEquals(1f, player.mDatabind.clUserImage.alpha)
     }
 
     @Test

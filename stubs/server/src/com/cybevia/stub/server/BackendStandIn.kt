@@ -39,9 +39,14 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var server: HttpServer? = null
     private var pool: ExecutorService? = null
+    private var socket: SocketStandIn? = null
 
     /** The base URL while running, ending in "/". */
     var baseUrl = ""
+        private set
+
+    /** The player's websocket (SocketStandIn) while running, as appConfig's wsUrl gives it. */
+    var wsUrl = ""
         private set
 
     fun start(): String {
@@ -53,6 +58,7 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}/"
+        socket = SocketStandIn(this).also { wsUrl = it.start() }
         return baseUrl
     }
 
@@ -60,6 +66,8 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
         server?.stop(0)
         pool?.shutdownNow()
         server = null
+        socket?.stop()
+        socket = null
     }
 
     private fun handle(ex: HttpExchange) {

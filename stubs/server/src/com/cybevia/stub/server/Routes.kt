@@ -80,9 +80,9 @@ internal object Routes {
             n["isRead"] = "true"; n
         },
         "POST api/notice/allRead" to { c -> c.state.list<Rec>("notices").forEach { it["isRead"] = "true" }; true },
-        // The splash's config (J1): the h5 site, no socket here, no start image.
+        // The splash's config (J1): the h5 site, the player's socket (SocketStandIn), no start image.
         "GET api/config/appConfig" to { c ->
-            mapOf("h5" to ((c.seed["config"] as Map<String, Any?>)["h5_url"] as String).trimEnd('/'), "wsUrl" to "", "startImgUrl" to "", "captchaEnabled" to 1)
+            mapOf("h5" to ((c.seed["config"] as Map<String, Any?>)["h5_url"] as String).trimEnd('/'), "wsUrl" to c.stand.wsUrl, "startImgUrl" to "", "captchaEnabled" to 1)
         },
         // The category tab's classes (J4).
         "GET api/class/queryList" to { c -> c.seed["dramaClasses"] },
