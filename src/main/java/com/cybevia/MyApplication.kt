@@ -3,6 +3,9 @@ package com.cybevia
 import android.app.Application
 import com.cybevia.objectbox.ObjectBox
 import com.cybevia.utils.CrashHandler
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.appContext
 
@@ -19,6 +22,9 @@ class MyApplication : Application() {
         ObjectBox.init(this)
         CrashHandler.getCrashHandler().init(this)
         eventViewModelInstance = EventViewModel()
+        // No layout holds a header or footer: every list takes these, so a pull shows what it does.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     companion object {

@@ -53,6 +53,7 @@ import com.cybevia.ui.main.MainActivity
 import com.cybevia.ui.other.FeedBackActivity
 import com.cybevia.ui.service.DramaDownService
 import com.cybevia.ui.user.UserLoginMainActivity
+import com.cybevia.ui.wallet.BambooBuyActivity
 import com.cybevia.utils.CacheUtil
 import com.cybevia.utils.FormatUtil
 import com.cybevia.utils.GlideUtils
@@ -518,6 +519,8 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
             parseState(it, { seriesBean ->
                 radioDramaSeriesBean = seriesBean
                 dramaId = seriesBean.dramaId ?: ""
+                requestHomeModel.collectQuery(dramaId)
+                requestHomeModel.likeQuery(dramaId)
                 //请求弹幕数据
                 requestHomeModel.getBarrageList(dramaSeriesId)
                 requestHomeModel.dramaDetail(dramaId)
@@ -550,8 +553,8 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         }
         //点赞状态
         requestHomeModel.likeQueryResult.observe(this) {
-            parseState(it, { isLike ->
-                mDatabind.tvLikes.isSelected = isLike
+            parseState(it, { state ->
+                mDatabind.tvLikes.isSelected = state.state == 1
             }, {
             })
         }
@@ -834,8 +837,10 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
             seriesBean.dramaSeriesId, radioDramaBean?.state ?: "0"
         )
         XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
-        popup.setBuyZhudouCallBack { _, _ ->
-            requestHomeModel.unlockDrama(seriesBean.dramaSeriesId ?: "")
+        popup.setBuyZhudouCallBack { type, _ ->
+            // "1": the balance is short, so recharge instead of buying
+            if (type == "1") startActivity(Intent(this, BambooBuyActivity::class.java))
+            else requestHomeModel.unlockDrama(seriesBean.dramaSeriesId ?: "")
         }
         popup.setOpenVipCallBack {
             showOpenVipDialog(seriesBean, dramaNub)

@@ -8,6 +8,7 @@ import com.cybevia.databinding.ActivityFeedBackBinding
 import com.cybevia.eventViewModel
 import com.cybevia.ext.init
 import com.cybevia.ui.adapter.NewProblemClassListAdapter
+import com.cybevia.utils.CacheUtil
 import com.cybevia.utils.ToastUtils
 import com.cybevia.viewmodel.request.RequestHomeModel
 import me.hgj.jetpackmvvm.ext.parseState
@@ -41,7 +42,8 @@ class FeedBackActivity : BaseActivity<RequestHomeModel, ActivityFeedBackBinding>
             else -> {
                 showLoading("提交中...")
                 mViewModel.problemFeedbackAdd(
-                    "", content, mDatabind.etPhone.text.toString().trim(), problemClass.problemClass, ""
+                    "0", content, CacheUtil.getUser().memberId, problemClass.problemClass, "",
+                    mDatabind.etPhone.text.toString().trim()
                 )
             }
         }

@@ -79,6 +79,7 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
     private fun getData(){
         requestInviteModel.giveVipNum()
         requestInviteModel.getInviteRuleConfig()
+        requestInviteModel.getInviteRecordList()
     }
 
     override fun createObserver() {
@@ -100,7 +101,7 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
                 })
             }
             fastReceiveResult.observe(this@UserInvitePageActivity){
-                if (it) requestInviteModel.giveVipNum()
+                if (it) getData() // the records' states change too
             }
             requestInviteModel.inviteRecordListDataResult.observe(this@UserInvitePageActivity) {
                 parseState(it, { list ->
@@ -113,7 +114,8 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
                 }
             }
             getInviteRuleConfigResult.observe(this@UserInvitePageActivity) {
-                parseState(it, {
+                parseState(it, { rule ->
+                    mDatabind.tvNameRule.text = rule
                 })
             }
         }

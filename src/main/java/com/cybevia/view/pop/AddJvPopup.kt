@@ -75,7 +75,7 @@ class AddJvPopup(private val activity: AppCompatActivity) :
     private fun submit(name: String) {
         // "2" is the 求剧 class of the feedback list.
         val map = hashMapOf(
-            "dramaName" to name, "content" to "求剧：$name", "contact" to "${CacheUtil.getUser().memberId}",
+            "dramaName" to name, "content" to "求剧：$name", "memberId" to CacheUtil.getUser().memberId,
             "problemClass" to "2", "imgIds" to ""
         )
         mViewModel.request({ apiService.problemFeedbackAdd(map) }, {

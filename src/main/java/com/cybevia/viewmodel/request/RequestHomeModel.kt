@@ -57,6 +57,7 @@ class RequestHomeModel : BaseViewModel() {
     val queryHotSearchListResult = MutableLiveData<ResultState<ArrayList<HotSearchBean>>>()
 
     val collectQueryResult = MutableLiveData<ResultState<StateBean>>()
+    val likeQueryResult = MutableLiveData<ResultState<StateBean>>()
     val saveOrCancelCollectResult = MutableLiveData<ResultState<StateBean>>()
     val saveOrCancelLikeDramaResult = MutableLiveData<ResultState<Int>>()
     val addPlayListResult = MutableLiveData<ResultState<Boolean>>()
@@ -107,7 +108,6 @@ class RequestHomeModel : BaseViewModel() {
     val queryHostClassDataResult = MutableLiveData<ResultState<ArrayList<DramaClass>>>()
     val todayUpdateListResult = MutableLiveData<ListDataUiState<RadioDramaBean>>()
     val todayViewAdNumResult = MutableLiveData<ResultState<AdNumBean>>()
-    val likeQueryResult = MutableLiveData<ResultState<Boolean>>()
     val downDramaResult = MutableLiveData<DownMusicBean>()
     val dramaResult = MutableLiveData<ResultState<RadioDramaSeriesBean>>()
 
@@ -239,6 +239,10 @@ class RequestHomeModel : BaseViewModel() {
 
     fun collectQuery(dramaId: String) {
         request({ apiService.collectQuery(dramaId) }, collectQueryResult)
+    }
+
+    fun likeQuery(dramaId: String) {
+        request({ apiService.collectLikes(dramaId) }, likeQueryResult)
     }
 
     fun saveOrCancelCollect(dramaId: String) {
@@ -393,11 +397,14 @@ class RequestHomeModel : BaseViewModel() {
         request({ apiService.problemClassList() }, problemClassListResult)
     }
 
-    /** [imgIds]: the uploaded files' ids, comma separated ("" for none). */
-    fun problemFeedbackAdd(dramaName: String, content: String, contact: String, problemClass: String, imgIds: String) {
+    /**
+     * [type]: the attached media, "0" images / "1" a video; [imgIds]: the uploaded files' ids, comma
+     * separated ("" for none); [contact]: a phone the user left, if any.
+     */
+    fun problemFeedbackAdd(type: String, content: String, memberId: String, problemClass: String, imgIds: String, contact: String = "") {
         val map = hashMapOf(
-            "dramaName" to dramaName, "content" to content, "contact" to contact,
-            "problemClass" to problemClass, "imgIds" to imgIds
+            "type" to type, "content" to content, "memberId" to memberId,
+            "problemClass" to problemClass, "imgIds" to imgIds, "contact" to contact
         )
         request({ apiService.problemFeedbackAdd(map) }, problemFeedbackAddResult)
     }

@@ -19,8 +19,6 @@ class RequestInviteModel : BaseViewModel() {
     val giveVipNumResult = MutableLiveData<ResultState<Int>>()
     val fastReceiveResult = MutableLiveData<Boolean>()
     val receiveInviteResult = MutableLiveData<Boolean>()
-
-    // Observed by the invite page; nothing in the app requests it yet.
     val inviteRecordListDataResult = MutableLiveData<ResultState<ArrayList<InviteRecordListBean>>>()
 
     fun generatePosterImage(dramaId: String) {
@@ -33,6 +31,13 @@ class RequestInviteModel : BaseViewModel() {
 
     fun getInviteRuleConfig() {
         request({ apiService.getInviteRuleConfig() }, getInviteRuleConfigResult)
+    }
+
+    /** The invite records; the page shows them in one list, without paging. */
+    fun getInviteRecordList() {
+        request({ apiService.getInviteRecordList(hashMapOf("pageNum" to "1", "pageSize" to "100")) }, {
+            inviteRecordListDataResult.value = ResultState.onAppSuccess(it.rows)
+        })
     }
 
     fun giveVipNum() {

@@ -3,6 +3,8 @@ package com.cybevia.ui.drama
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +17,8 @@ import com.cybevia.musicplayer.PlayManager
 import com.cybevia.objectbox.ObjectBox
 import com.cybevia.ui.main.MainActivity
 import com.cybevia.ui.other.FeedBackActivity
+import com.cybevia.ui.other.QuestionBackActivity
+import com.cybevia.ui.wallet.BambooBuyActivity
 import com.cybevia.utils.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +58,7 @@ class DramaPlayJobsTest : AppTest() {
     @Test
     fun tappingAnEpisodePlaysItAndStoresAPlayRecord() {
         loginSeedUser()
+        backend.state.collects["10001"] = linkedSetOf("1") // collected earlier
         val player = openPlayerOn(1)
 
         assertEquals("102", PlayManager.playingId)
@@ -63,7 +68,7 @@ class DramaPlayJobsTest : AppTest() {
         waitUntil { name.currentTextColor == Color.parseColor("#EE6B70") }
         assertEquals("第2集 旧案", name.text.toString())
         assertEquals(Color.parseColor("#EE6B70"), name.currentTextColor) // marked as the playing one
-        assertTrue(texts(player).toString(), texts(player).containsAll(listOf("长安夜雨", "共3集")))
+        assertTrue(texts(player).toString(), texts(player).containsAll(listOf("长安夜雨", "共3集", "已收藏")))
 
         waitUntil { backend.state.playRecords.isNotEmpty() }
         val record = backend.state.playRecords.single()
@@ -100,6 +105,21 @@ class DramaPlayJobsTest : AppTest() {
     }
 
     @Test
+    fun aLockedEpisodeWithTooFewBeansGoesToRechargeAndUnlocksNothing() {
+        loginSeedUser()
+        val player = openPlayer("301")
+        waitUntil { texts(player).contains("第2集 线索") }
+        row(player.mDatabind.rvSeries, 1).performClick() // an SVIP episode: open SVIP, or buy it with beans
+        waitUntil { shown(player, R.id.tv_open_zhudou).isNotEmpty() }
+        shown(player, R.id.tv_open_zhudou).single().performClick()
+        waitUntil { texts(player).contains("竹豆不足，去充值") }
+        shown(player, R.id.btn_buy).single().performClick()
+
+        assertEquals(BambooBuyActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+        assertTrue(backend.state.unlocked.isEmpty()) // the free unlock is kept
+    }
+
+    @Test
     fun feedbackFromThePlayerIsStored() {
         loginSeedUser()
         val player = openPlayer("101")
@@ -120,6 +140,27 @@ class DramaPlayJobsTest : AppTest() {
         val stored = backend.state.feedbacks.single()
         assertEquals(listOf("10001", "1", "播放问题", "第1集播到一半没声音了", "13800000000"),
             listOf(stored["memberId"], stored["problemClass"], stored["title"], stored["detailContent"], stored["contact"]))
+    }
+
+    @Test
+    fun feedbackFromTheFeedbackPageIsStoredAndListedOnPullingDown() {
+        loginSeedUser()
+        val page = Robolectric.buildActivity(QuestionBackActivity::class.java).setup().get()
+        page.mDatabind.tvSubmit.performClick()
+        waitUntil { texts(page).contains("播放问题") } // the form, its first class picked
+        (shown(page, R.id.et_content).single() as EditText).setText("评论发不出去")
+        shown(page, R.id.btn_question_submit).single().performClick()
+        waitUntil { backend.state.feedbacks.isNotEmpty() }
+        val stored = backend.state.feedbacks.single() // no picture: media type 0; no drama named
+        assertEquals(listOf("10001", "1", "0", "", ""), listOf(stored["memberId"], stored["problemClass"], stored["type"], stored["dramaName"], stored["contact"]))
+
+        // the list learns of it when pulled down by its header
+        val refresh = page.findViewById<View>(R.id.refresh); val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 450f, MotionEvent.ACTION_UP to 450f)
+            .forEachIndexed { i, (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, action, 100f, y, 0)) }
+        val pulled = listOf("Pull Down To Refresh", "评论发不出去")
+        waitUntil { texts(page).containsAll(pulled) }
+        assertTrue(texts(page).toString(), texts(page).containsAll(pulled))
     }
 
     /** Opens the player on 长安夜雨 as the history list does and taps its [index]th episode; returns once it plays. */

@@ -27,9 +27,12 @@ class InviteJobsTest : AppTest() {
             CacheUtil.inviteUrl = apiService.getImg(hashMapOf("configKey" to "invite_url")).data
             CacheUtil.setInviteId(apiService.requestUserInfo().data.inviteCode)
         }
-        backend.state.inviteRecords[0]["state"] = 0 // a friend signed up; 3 days not yet received
+        backend.state.inviteRecords[0]["state"] = 0 // a friend signed up; 3 days not yet received, and 7 from another
+        backend.state.inviteRecords.add(linkedMapOf("id" to "i2", "memberId" to "10001", "userName" to "老听友", "avatar" to "",
+            "createTime" to "2024-06-05 10:00:00", "vipDays" to 7, "state" to 0))
         val invite = Robolectric.buildActivity(UserInvitePageActivity::class.java).setup().get()
-        waitUntil { texts(invite).contains("3天SVIP") }
+        waitUntil { texts(invite).containsAll(listOf("10天SVIP", "老听友")) }
+        assertTrue(texts(invite).toString(), texts(invite).containsAll(listOf("新听友", "+7天SVIP", "每邀请一位好友注册，双方各得3天SVIP")))
 
         invite.findViewById<View>(R.id.tv_copy_url).performClick()
         val clip = (invite.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
@@ -38,6 +41,6 @@ class InviteJobsTest : AppTest() {
         invite.findViewById<View>(R.id.tv_receive).performClick()
         waitUntil { texts(invite).contains("已领取") }
         assertTrue(texts(invite).toString(), texts(invite).containsAll(listOf("0天SVIP", "已领取")))
-        assertEquals(1, backend.state.inviteRecords[0]["state"])
+        assertEquals(listOf(1, 1), backend.state.inviteRecords.map { it["state"] })
     }
 }

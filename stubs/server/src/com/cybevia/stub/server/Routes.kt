@@ -245,7 +245,7 @@ internal object Routes {
             val cls = c.state.list<Rec>("problemClasses").firstOrNull { it["problemClass"] == c.s("problemClass") }
             c.state.feedbacks.add(0, linkedMapOf("id" to c.state.nextId("fb-"), "memberId" to m["memberId"],
                 "title" to (cls?.get("problemClassName") ?: "问题反馈"), "dramaName" to c.s("dramaName"), "detailContent" to text,
-                "contact" to c.s("contact"), "imgIds" to c.s("imgIds"), "createTime" to c.state.now(), "problemClass" to c.s("problemClass"),
+                "contact" to c.s("contact"), "type" to c.s("type"), "imgIds" to c.s("imgIds"), "createTime" to c.state.now(), "problemClass" to c.s("problemClass"),
                 "state" to 0, "planState" to 0, "isRead" to 1, "planStateStr" to "待处理", "replyVoList" to ArrayList<Any>())); true
         },
         "GET api/problemFeedback/list" to { c ->
