@@ -3,10 +3,13 @@ package com.cybevia.ui.user
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.cybevia.AppTest
 import com.cybevia.R
 import com.cybevia.network.apiService
+import com.cybevia.ui.main.MainActivity
 import com.cybevia.utils.CacheUtil
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +45,14 @@ class InviteJobsTest : AppTest() {
         waitUntil { texts(invite).contains("已领取") }
         assertTrue(texts(invite).toString(), texts(invite).containsAll(listOf("0天SVIP", "已领取")))
         assertEquals(listOf(1, 1), backend.state.inviteRecords.map { it["state"] })
+
+        // the days are the user's SVIP time: the mine tab shows the SVIP card until now + 10 days
+        val end = backend.state.user("10001")!!["svipValidTime"] as String
+        assertTrue(end, end.startsWith(LocalDate.now().plusDays(10).toString()))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(R.id.rv_tab)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { texts(it).contains("我的") }.performClick()
+        waitUntil { texts(main).contains("SVIP会员：$end 到期") }
+        assertTrue(texts(main).toString(), texts(main).contains("SVIP会员：$end 到期"))
     }
 }

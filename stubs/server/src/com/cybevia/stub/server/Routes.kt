@@ -1,6 +1,9 @@
 // Stands in for the app's backend, which can't be had here: the ApiKtService endpoints the app's jobs call, answered from StandInState.
 package com.cybevia.stub.server
 
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
 @Suppress("UNCHECKED_CAST")
 internal object Routes {
     private val Call.seed get() = state.seed
@@ -321,19 +324,19 @@ internal object Routes {
         },
         "GET api/bambooBeanLog/selectList" to { c -> c.seed["bambooList"] },
 
-        // Invites (J19): records are marked received; VIP stays as seeded.
+        // Invites (J19): receiving marks the records received and gives their days as SVIP time.
         "GET api/giveVip/query" to { c -> invites(c).filter { it["state"] == 0 }.sumOf { it["vipDays"] as Int } },
         "GET api/giveVip/list" to { c -> page(c, invites(c)) },
         // Invite posters for the member (the mine page shares the first); none unless the seed has some.
         "GET api/member/getInviteImgList" to { c -> c.member(); c.seed["inviteImages"] ?: emptyList<String>() },
         "POST api/giveVip/receive" to { c ->
             val r = invites(c).firstOrNull { it["id"] == c.s("id", "giveVipId") && it["state"] == 0 } ?: throw Refusal(500, "没有可领取的会员")
-            r["state"] = 1; true
+            r["state"] = 1; giveSvip(c, r["vipDays"] as Int); true
         },
         "POST api/giveVip/fastReceive" to { c ->
             val open = invites(c).filter { it["state"] == 0 }
             if (open.isEmpty()) throw Refusal(500, "没有可领取的会员")
-            open.forEach { it["state"] = 1 }; true
+            open.forEach { it["state"] = 1 }; giveSvip(c, open.sumOf { it["vipDays"] as Int }); true
         },
 
         // Bots and chat (J3/J10-J13)
@@ -590,6 +593,13 @@ internal object Routes {
         val o = c.state.orders.firstOrNull { it["orderId"] == c.vars["orderId"] }
         val text = if (o == null) "订单不存在" else "订单 ${o["orderId"]}（${o["productName"]}，¥${o["price"]}）未支付：这里没有支付渠道。"
         return Raw("text/html; charset=utf-8", "<html><body><p>$text</p></body></html>".toByteArray(), if (o == null) 404 else 200)
+    }
+
+    /** A reward the server grants, not a payment: SVIP (3) for [days] more, from now or from the SVIP end if later. */
+    private fun giveSvip(c: Call, days: Int) {
+        val m = c.member(); val f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val from = maxOf(c.state.now(), (m["svipValidTime"] as? String).orEmpty())
+        m["svipValidTime"] = LocalDateTime.parse(from, f).plusDays(days.toLong()).format(f); m["memberIdentity"] = 3
     }
 
     private fun invites(c: Call): List<Rec> { val m = c.member()["memberId"]; return c.state.inviteRecords.filter { it["memberId"] == m } }

@@ -65,7 +65,11 @@ class StandInState(seed: JsonObject) {
     fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
     fun today(): String = now().take(10)
 
-    fun user(memberId: String?) = users.firstOrNull { it["memberId"] == memberId }
+    /** The member as served now: SVIP (3) lasts until svipValidTime, then the member is VIP (2) while validTime lasts, else plain. */
+    fun user(memberId: String?) = users.firstOrNull { it["memberId"] == memberId }?.also {
+        if (it["memberIdentity"] == 3 && it["svipValidTime"]?.let { t -> "$t" < now() } == true)
+            it["memberIdentity"] = if ((it["validTime"] as? String).orEmpty() > now()) 2 else 0
+    }
     fun drama(id: String) = dramas.firstOrNull { it["dramaId"] == id }
     fun episode(id: String) = series.firstOrNull { it["dramaSeriesId"] == id }
     fun bot(id: String) = bots.firstOrNull { it["botId"] == id }
