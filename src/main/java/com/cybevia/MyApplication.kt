@@ -4,6 +4,9 @@ import android.app.Application
 import com.cybevia.network.websocket.SocketManager
 import com.cybevia.objectbox.ObjectBox
 import com.cybevia.utils.CrashHandler
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.appContext
 
@@ -24,6 +27,9 @@ class MyApplication : Application() {
         CrashHandler.getCrashHandler().init(this)
         eventViewModelInstance = EventViewModel()
         wsManagerInstance = SocketManager.Builder(this).build()
+        // No layout holds a header or footer: every list takes these, so a pull shows what it does.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     companion object {
