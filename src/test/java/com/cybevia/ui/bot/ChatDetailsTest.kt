@@ -32,4 +32,26 @@ class ChatDetailsTest : AppTest() {
         assertEquals("今晚的月色真好", backend.state.messages[0]["content"])
         assertEquals("b1", backend.state.messages[0]["botId"])
     }
+
+    /** Rule: a bot with a price takes that many beans a message; short of them, sending is refused and the recharge dialog shows. */
+    @Test
+    fun aPricedBotTakesBeansAndWhenShortTheRechargeDialogShows() {
+        loginSeedUser()
+        backend.state.users[0]["bambooBeanBalance"] = 10 // one message to 书店猫
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity::class.java).putExtra("botId", "b4")
+        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, intent).setup().get()
+        waitUntil { texts(chat).any { it.contains("书店猫") } }
+
+        chat.mDatabind.etInput.setText("店里有新书吗")
+        chat.findViewById<android.view.View>(R.id.iv_send_message).performClick()
+        waitUntil { texts(chat).any { it.contains("书店猫记下了") } }
+        assertEquals(0, backend.state.users[0]["bambooBeanBalance"])
+
+        chat.mDatabind.etInput.setText("那我明天再来")
+        chat.findViewById<android.view.View>(R.id.iv_send_message).performClick()
+        waitUntil { texts(chat).contains("竹豆*60") }
+        assertTrue(texts(chat).toString(), texts(chat).contains("竹豆*60")) // ChatCoinNotEnoughDialog's bean packs
+        assertEquals(listOf("店里有新书吗"), backend.state.messages.filter { it["role"] == "user" }.map { it["content"] })
+        assertEquals(0, backend.state.users[0]["bambooBeanBalance"])
+    }
 }

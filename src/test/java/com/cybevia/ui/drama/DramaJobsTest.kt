@@ -15,10 +15,12 @@ import com.cybevia.network.apiService
 import com.cybevia.objectbox.ObjectBox
 import com.cybevia.ui.main.MainActivity
 import com.cybevia.ui.user.UserLoginMainActivity
+import com.cybevia.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -131,14 +133,15 @@ class DramaJobsTest : AppTest() {
         assertFalse(detail.dramaSeriesAdapter.data[3].isAllowPlay)
     }
 
-    /** Rule: a guest who taps collect is sent to login and nothing is stored. */
+    /** Rule: a guest (the splash's device token) stays on the detail; tapping collect sends them to login and nothing is stored. */
     @Test
-    fun aGuestTappingCollectIsSentToLogin() {
+    fun aGuestStaysOnTheDetailAndTappingCollectIsSentToLogin() {
+        CacheUtil.setToken(runBlocking { apiService.getToken(hashMapOf("androidId" to "device-g")) }.data.token)
         val detail = openDetail("1")
         waitUntil { texts(detail).contains("长安夜雨") }
-        // The page's member-only loads (collect state, free time) answer a guest with 401, which opens login once; set that aside.
-        waitUntil(1000) { false }
-        while (shadowOf(detail).nextStartedActivity != null) Unit
+        waitUntil(1000) { false } // the page's own loads (collect state, free time) answer the guest
+        assertNull(shadowOf(detail).nextStartedActivity)
+        assertFalse(detail.isFinishing)
 
         detail.findViewById<View>(R.id.btn_collect).performClick()
         assertEquals(UserLoginMainActivity::class.java.name, shadowOf(detail).nextStartedActivity?.component?.className)

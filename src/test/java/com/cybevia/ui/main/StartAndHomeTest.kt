@@ -44,7 +44,7 @@ class StartAndHomeTest : AppTest() {
         waitUntil { texts(home).contains("山居小记") }
 
         assertEquals(0, main.mDatabind.mainViewpager.currentItem)
-        assertTrue(texts(home).containsAll(listOf("本周热播", "长安夜雨", "新剧上架", "山居小记")))
+        assertTrue(texts(home).containsAll(listOf("本周热播", "长安夜雨", "本周上新", "山居小记")))
         val token = backend.state.devices["device-t2"]
         assertNotNull(token)
         assertEquals(token, CacheUtil.getToken())
@@ -57,13 +57,13 @@ class StartAndHomeTest : AppTest() {
     fun theHomeTabListsTheSeedsColumnsAndATapOpensTheDrama() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = homeOf(main)
-        waitUntil { texts(home).contains("新剧上架") }
+        waitUntil { texts(home).contains("本周上新") }
 
         val columns = home.findViewById<RecyclerView>(com.cybevia.R.id.rv_list)
         val hot = row(columns, "本周热播")
         assertTrue(texts(hot).containsAll(listOf("长安夜雨", "星海来信", "雾港谜案")))
         assertFalse(texts(hot).contains("山居小记"))
-        val fresh = row(columns, "新剧上架")
+        val fresh = row(columns, "本周上新")
         assertTrue(texts(fresh).containsAll(listOf("山居小记", "星海来信")))
         assertFalse(texts(fresh).contains("雾港谜案"))
 

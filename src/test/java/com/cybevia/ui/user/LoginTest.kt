@@ -103,6 +103,39 @@ class LoginTest : AppTest() {
         assertTrue(login.isFinishing)
     }
 
+    /** Rule: 忘记密码 resets with the SMS code: a wrong code is refused, the right one stores the new password, which logs in. */
+    @Test
+    fun forgetResetsThePasswordWithTheSmsCodeAndTheNewOneLogsIn() {
+        Robolectric.buildActivity(UserLoginMainActivity::class.java).setup().get().findViewById<View>(R.id.to_forget).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ForgetActivity::class.java.name, next.component!!.className)
+        val forget = Robolectric.buildActivity(ForgetActivity::class.java, next).setup().get()
+        val b = forget.mDatabind
+        waitUntil { b.ivImageCode.drawable != null }
+        b.loginPhone.setText("13800000000")
+        b.etImageCode.setText(backend.state.captchas[backend.state.lastCaptcha])
+        b.loginGet.performClick()
+        waitUntil { backend.state.smsCodes.containsKey("13800000000") }
+        val code = backend.state.smsCodes["13800000000"]!!
+        b.loginPwd.setText("newpass1")
+        b.loginRePwd.setText("newpass1")
+        b.loginCode.setText(if (code == "000000") "111111" else "000000") // a wrong code
+        b.loginSubmit.performClick()
+        waitUntil { toastText() != null }
+        assertEquals("验证码错误", toastText())
+        assertFalse(forget.isFinishing)
+        assertEquals("abc123", backend.state.users[0]["password"])
+
+        b.loginCode.setText(code)
+        b.loginSubmit.performClick()
+        waitUntil { forget.isFinishing }
+        assertEquals("newpass1", backend.state.users[0]["password"])
+        val login = passwordForm("newpass1", agree = true)
+        login.findViewById<View>(R.id.login_submit).performClick()
+        waitUntil { login.isFinishing }
+        assertEquals("10001", backend.state.sessions[CacheUtil.getToken()])
+    }
+
     @Test
     fun theUncheckedAgreementBlocksLogin() {
         val login = passwordForm("abc123", agree = false)

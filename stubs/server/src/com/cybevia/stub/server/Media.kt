@@ -1,4 +1,4 @@
-// Stands in for the app's backend, which can't be had here: the captcha picture and the silent audio it serves.
+// Stands in for the app's backend, which can't be had here: the captcha picture, the placeholder pictures and the silent audio it serves.
 package com.cybevia.stub.server
 
 import java.awt.image.BufferedImage
@@ -29,6 +29,16 @@ internal object Media {
         val out = ByteArrayOutputStream()
         ImageIO.write(img, "png", out)
         return Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+
+    /** Placeholder colours, far enough apart that pictures side by side are told apart. */
+    val palette = listOf(0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D, 0xBA68C8, 0x4DB6AC)
+
+    /** A PNG of one solid [rgb] colour, [w] x [h]: the stand-in's pictures (posters, styles, generated covers). */
+    fun solidPng(w: Int, h: Int, rgb: Int): ByteArray {
+        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until w) for (y in 0 until h) img.setRGB(x, y, rgb)
+        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
     }
 
     /** About one second of silent MPEG-1 Layer III (128 kbps, 44.1 kHz, mono): zeroed frames decode to silence. */

@@ -12,6 +12,11 @@ internal object Routes {
         "GET url.txt" to { c -> Raw("text/plain; charset=utf-8", c.base.trimEnd('/').toByteArray()) }, // TActivity appends "/"
         "GET config/menu.json" to { c -> Raw(BackendStandIn.JSON, c.stand.json(c.seed["menu"]).toByteArray()) },
         "GET media/{file}" to { _ -> Raw("audio/mpeg", Media.silentMp3) },
+        // Placeholder pictures the seed names (invite posters, style samples): the number in the name picks the colour.
+        "GET img/{file}" to { c ->
+            val n = Regex("\\d+").find(c.vars["file"]!!)?.value?.toInt() ?: 0
+            Raw("image/png", Media.solidPng(180, 320, Media.palette[n % Media.palette.size]))
+        },
         "GET uploads/{file}" to { c -> Raw("image/png", c.state.uploads[c.vars["file"]] ?: throw Refusal(404, "文件不存在"), 200) },
         "GET pay/{orderId}" to { c -> payPage(c) },
         // WeChat's code -> openid exchange (cybevia.wxTokenUrl); here the code is taken as the openid.
@@ -32,10 +37,26 @@ internal object Routes {
             login(c, u)
         },
         "POST api/register" to { c ->
-            val phone = c.s("phone", "phonenumber"); checkCode(c, phone)
-            if (c.state.users.any { it["phonenumber"] == phone }) throw Refusal(500, "该手机号已注册")
+            val phone = c.s("phone", "phonenumber"); val email = c.s("email"); checkCode(c, phone.ifEmpty { email })
+            if (phone.isNotEmpty() && c.state.users.any { it["phonenumber"] == phone }) throw Refusal(500, "该手机号已注册")
+            if (phone.isEmpty() && c.state.users.any { it["email"] == email }) throw Refusal(500, "该邮箱已注册")
             if (c.s("password", "pwd").length < 6) throw Refusal(500, "密码至少6位")
-            newUser(c, phone, "")["password"] = c.s("password", "pwd"); true
+            newUser(c, phone, email)["password"] = c.s("password", "pwd"); true
+        },
+        // E-mail codes, kept with the SMS codes by address; the e-mail login is the code login's.
+        "GET api/email/captchaEmail" to { c ->
+            val email = c.s("email")
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw Refusal(500, "请输入正确的邮箱")
+            c.state.smsCodes[email] = c.state.code(6); true
+        },
+        "GET api/emailLogin" to { c -> smsLogin(c) },
+        // 忘记/设置密码: the code sent to the phone or address proves the account.
+        "POST api/member/loginPasswordSet" to { c ->
+            val acc = c.s("phone", "phonenumber").ifEmpty { c.s("email") }
+            val u = c.state.users.firstOrNull { acc.isNotEmpty() && acc in listOf(it["phonenumber"], it["email"]) } ?: throw Refusal(500, "该账号未注册")
+            if (c.s("password", "pwd").length < 6) throw Refusal(500, "密码至少6位")
+            checkCode(c, acc)
+            u["password"] = c.s("password", "pwd"); true
         },
         "GET api/getToken" to { c ->
             val m = c.memberOrNull() // a logged-in user keeps its member token
@@ -52,14 +73,16 @@ internal object Routes {
 
         // Member, config, notices (J2/J3/J6)
         "GET api/member/getMemberInfo" to { c -> userView(c.member()) },
-        "GET api/member/checkMemberInfo" to { c -> (c.member()["avatar"] as String).isEmpty() },
+        // true: the profile is complete (the app shows 完善资料 on false).
+        "GET api/member/checkMemberInfo" to { c -> (c.member()["avatar"] as String).isNotEmpty() },
         "POST api/member/editUsername" to { c ->
             val name = c.s("userName", "username", "nickName", "name")
             if (name.isBlank()) throw Refusal(500, "昵称不能为空")
             c.member()["userName"] = name; true
         },
+        // A guest has no free time; the detail page asks for it on open.
         "GET api/member/freeDuration" to { c ->
-            val m = c.member()
+            val m = c.memberOrGuest() ?: mapOf("freeDuration" to 0, "dailyFreeDuration" to 0, "dailyMaxFreeTime" to 0, "expiryTime" to "", "memberIdentity" to 0)
             listOf("freeDuration", "dailyFreeDuration", "dailyMaxFreeTime", "expiryTime", "memberIdentity").associateWith { m[it] }
         },
         "GET api/config/queryConfig" to { c -> (c.seed["config"] as Map<String, Any?>)[c.s("configKey")] ?: "" },
@@ -150,7 +173,7 @@ internal object Routes {
             }
             true
         },
-        "GET api/collect/query/{dramaId}" to { c -> stateBean(c.state.collects[c.member()["memberId"]]?.contains(c.vars["dramaId"]) == true) },
+        "GET api/collect/query/{dramaId}" to { c -> stateBean(c.memberOrGuest()?.let { c.state.collects[it["memberId"]] }?.contains(c.vars["dramaId"]) == true) },
         "POST api/collect/saveOrCancel" to { c -> stateBean(toggle(c, c.state.collects, drama(c, c.s("dramaId"))["dramaId"] as String)) },
         "GET api/drama/query/{dramaId}" to { c -> stateBean(c.state.likes[c.member()["memberId"]]?.contains(c.vars["dramaId"]) == true) },
         "POST api/drama/likeDrama" to { c -> if (toggle(c, c.state.likes, drama(c, c.s("dramaId"))["dramaId"] as String)) 1 else 0 },
@@ -324,8 +347,8 @@ internal object Routes {
         // Invites (J19): records are marked received; VIP stays as seeded.
         "GET api/giveVip/query" to { c -> invites(c).filter { it["state"] == 0 }.sumOf { it["vipDays"] as Int } },
         "GET api/giveVip/list" to { c -> page(c, invites(c)) },
-        // Invite posters for the member (the mine page shares the first); none unless the seed has some.
-        "GET api/member/getInviteImgList" to { c -> c.member(); c.seed["inviteImages"] ?: emptyList<String>() },
+        // Invite posters for the member (the mine page shares the first).
+        "GET api/member/getInviteImgList" to { c -> c.member(); c.state.list<String>("inviteImages").map { abs(c, it) } },
         "POST api/giveVip/receive" to { c ->
             val r = invites(c).firstOrNull { it["id"] == c.s("id", "giveVipId") && it["state"] == 0 } ?: throw Refusal(500, "没有可领取的会员")
             r["state"] = 1; true
@@ -385,6 +408,23 @@ internal object Routes {
             }
             done.add(sc["sceneId"] as String); true
         },
+        // Bot cover by style (ImgStyleActivity): a task is pending on its first poll, then done with pictures kept as uploads.
+        "GET api/bot/imgStyleList" to { c -> c.state.list<Rec>("imgStyles").map { it + ("styleImgUrl" to abs(c, it["styleImgUrl"] as String)) } },
+        "POST api/bot/generateImg" to { c ->
+            val m = c.member(); val prompt = c.s("prompt").trim()
+            val style = c.state.list<Rec>("imgStyles").firstOrNull { it["styleName"] == c.s("styleName") } ?: throw Refusal(500, "请选择形象风格")
+            if (prompt.isEmpty()) throw Refusal(500, "请输入形象描述")
+            val id = c.state.nextId("task-")
+            c.state.imgTasks[id] = linkedMapOf("taskId" to id, "memberId" to m["memberId"], "prompt" to prompt, "style" to style, "polls" to 0)
+            mapOf("taskId" to id)
+        },
+        "GET api/bot/getImgTask/{taskId}" to { c ->
+            val t = c.state.imgTasks[c.vars["taskId"]]?.takeIf { it["memberId"] == c.member()["memberId"] } ?: throw Refusal(500, "任务不存在")
+            t["polls"] = (t["polls"] as Int) + 1
+            if (t["polls"] == 1) emptyList<Rec>() else t.getOrPut("images") { coverImages(c, t) }
+        },
+        // The legacy chat (AiChatActivity) talks to the first bot: its background.
+        "GET api/messages/backgroundImg" to { c -> mapOf("backgroundImg" to c.state.bots[0]["backgroundUrl"]) },
         "GET api/messages/list" to { c ->
             val m = c.member()["memberId"]; val bot = c.s("botId"); val scene = c.s("sceneId")
             val list = c.state.messages.filter { it["userId"] == m && (bot.isEmpty() || it["botId"] == bot) && (scene.isEmpty() || it["sceneId"] == scene) }
@@ -437,6 +477,9 @@ internal object Routes {
     }
 
     // ---- helpers ----
+
+    /** The member, null for a guest's device token (getToken), the 401 for a token the stand-in doesn't know. */
+    private fun Call.memberOrGuest(): Rec? = memberOrNull() ?: if (state.sessions.containsKey(token ?: "")) null else throw Refusal(401, "请先登录")
 
     private fun page(c: Call, all: List<Any?>): Map<String, Any?> {
         val n = c.int("pageNum", 1).coerceAtLeast(1); val size = c.int("pageSize", 10).coerceAtLeast(1)
@@ -514,7 +557,7 @@ internal object Routes {
 
     private fun dramaView(c: Call, d: Rec, full: Boolean): Map<String, Any?> {
         val eps = c.state.series.filter { it["dramaId"] == d["dramaId"] }
-        val v = d + mapOf("dramaSeriesTotal" to eps.size, "dramaSeriesId" to eps.firstOrNull()?.get("dramaSeriesId"),
+        val v = d + mapOf("id" to d["dramaId"], "dramaSeriesTotal" to eps.size, "dramaSeriesId" to eps.firstOrNull()?.get("dramaSeriesId"),
             "isAllowPlay" to allowed(c, d))
         return if (full) v + ("dramaSeriesList" to eps.map { episodeView(c, it, false) }) else v
     }
@@ -616,11 +659,26 @@ internal object Routes {
         c.state.list<Rec>("sexualOrientations").firstOrNull { it["sexualOrientationId"] == b["sexualOrientationId"] }?.let { b["sexualOrientationName"] = it["name"] }
     }
 
-    /** Stores the user's message and the bot's reply made from it; answers the reply. */
+    /** Four covers of the task's style, one colour each, stored as uploads so a picked one can be a bot's avatarId. */
+    private fun coverImages(c: Call, t: Rec): List<Rec> {
+        val style = t["style"] as Rec; val first = c.state.list<Rec>("imgStyles").indexOf(style)
+        return (0 until 4).map { i ->
+            val id = c.state.nextId("oss-")
+            c.state.uploads[id] = Media.solidPng(256, 256, Media.palette[(first + i) % Media.palette.size])
+            linkedMapOf("ossId" to id, "url" to "${c.base}uploads/$id", "fileName" to "$id.png", "originalName" to "$id.png", "name" to "${style["styleName"]}${i + 1}",
+                "fileSuffix" to ".png", "clearFileSuffix" to "png", "businessId" to t["taskId"], "createBy" to t["memberId"], "createTime" to c.state.now(),
+                "dramaName" to "", "isHuaweiExist" to 0, "m3u8" to "", "service" to "stand-in", "spareUrl" to "")
+        }
+    }
+
+    /** Stores the user's message and the bot's reply made from it; answers the reply. A bot with a messagePrice takes that many beans a message. */
     private fun chat(c: Call): Rec {
         val m = c.member(); val text = c.s("content", "message").trim()
         if (text.isEmpty()) throw Refusal(500, "消息不能为空")
         val b = if (c.s("botId").isEmpty()) c.state.bots[0] else bot(c, c.s("botId"))
+        val price = b["messagePrice"] as? Int ?: 0; val have = m["bambooBeanBalance"] as Int
+        if (have < price) throw Refusal(1000, "竹豆不足，请先充值")
+        m["bambooBeanBalance"] = have - price
         fun msg(role: String, content: String, read: Int, duration: Long) = linkedMapOf<String, Any?>(
             "messageId" to c.state.nextId("msg-"), "botId" to b["botId"], "sceneId" to c.s("sceneId"), "subjectId" to "",
             "userId" to m["memberId"], "role" to role, "content" to content, "createTime" to c.state.now(), "duration" to duration,

@@ -31,7 +31,7 @@ class StandInState(seed: JsonObject) {
     val sessions = LinkedHashMap<String, String?>()
     /** androidId -> guest token, so one device keeps one token. */
     val devices = LinkedHashMap<String, String>()
-    /** Codes sent by requestVerifyCode, per phone (a test reads smsCodes["13800000000"]). */
+    /** Codes sent by requestVerifyCode and captchaEmail, per phone or e-mail address (a test reads smsCodes["13800000000"]). */
     val smsCodes = LinkedHashMap<String, String>()
     /** Graphic captchas of getBitmapCode: uuid -> text the user types; [lastCaptcha] is the newest uuid. */
     val captchas = LinkedHashMap<String, String>()
@@ -51,6 +51,8 @@ class StandInState(seed: JsonObject) {
     val orders = ArrayList<Rec>()
     val feedbacks = ArrayList<Rec>()
     val uploads = LinkedHashMap<String, ByteArray>()
+    /** Bot cover tasks of generateImg: taskId -> prompt, style, polls so far, the images once done. */
+    val imgTasks = LinkedHashMap<String, Rec>()
     val behaviorLogs = ArrayList<Rec>()
     /** memberId -> days ("yyyy-MM-dd") signed in. */
     val signs = LinkedHashMap<String, MutableList<String>>()
