@@ -49,7 +49,7 @@ class DramaJobsTest : AppTest() {
         loginSeedUser()
         val detail = openDetail("1")
         waitUntil { texts(detail).contains("第1集 雨夜") }
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("长安夜雨", "第1集 雨夜", "第2集 旧案")))
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("长安夜雨", "古风", "权谋", "第1集 雨夜", "第2集 旧案")))
 
         detail.findViewById<View>(R.id.btn_collect).performClick()
         waitUntil { detail.mDatabind.btnCollect.isSelected }
