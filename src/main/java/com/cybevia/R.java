@@ -23,6 +23,7 @@ public final class R {
     public static final int radiusTopLeft=2130772936;
     public static final int radiusTopRight=2130772937;
     public static final int space_padding=2130773003;
+    public static final int stv_stroke_width=2130773004;
 
     private attr() {}
   }
