@@ -161,7 +161,8 @@ internal object Routes {
         "GET api/drama/todayUpdateList" to { c ->
             page(c, c.state.dramas.filter { it["state"] == "0" }.map { dramaView(c, it, false) + ("textFlag" to "更新") })
         },
-        "GET api/drama/recommendList" to { c -> page(c, dramaList(c).shuffled(java.util.Random(c.int("pageNum", 1).toLong()))) },
+        // A new draw each time: 换一批 asks for page 1 again and expects another batch.
+        "GET api/drama/recommendList" to { c -> page(c, dramaList(c).shuffled()) },
         "GET api/drama/getDramaUpFlag" to { c -> c.seed["dramaUpFlag"] },
         "GET api/drama/dramaDetail/{dramaId}" to { c -> dramaView(c, drama(c, c.vars["dramaId"]!!), true) },
         "GET api/drama/dramaSeriesDetail/{dramaSeriesId}" to { c -> episodeView(c, episode(c, c.vars["dramaSeriesId"]!!)) },
