@@ -1907,6 +1907,7 @@ public final class R {
     public static final int tv_vip_qy_count=2131297787;
     public static final int tv_vip_tag=2131298043;
     public static final int tv_vip_time=2131298044;
+    public static final int tv_img_style=2131298045;
     public static final int tv_vip_tips1=2131297788;
     public static final int tv_voice_name=2131297789;
     public static final int tv_voice_title=2131297790;

@@ -164,6 +164,9 @@ public abstract class CreateBotLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVoiceTitle;
 
+  @NonNull
+  public final TextView tvImgStyle;
+
   /**
    * The parameter order is a contract with the subclass, which passes views by position from its
    * bindings array. Inserting or reordering a parameter here without matching it there assigns
@@ -183,7 +186,7 @@ public abstract class CreateBotLayoutBinding extends ViewDataBinding {
       TextView tvModelEn, TextView tvModelZh, TextView tvName, TextView tvNicknameNum,
       SuperTextView tvReChange, TextView tvSelectDramaTitle, TextView tvSelectModelTitle,
       TextView tvSelectTagTitle, TextView tvSetNum, TextView tvSex, TextView tvStartNum,
-      TextView tvTitle, TextView tvVoiceTitle) {
+      TextView tvTitle, TextView tvVoiceTitle, TextView tvImgStyle) {
     // _localFieldCount sizes the base class's table of observed fields; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.audioPlay = audioPlay;
@@ -232,6 +235,7 @@ public abstract class CreateBotLayoutBinding extends ViewDataBinding {
     this.tvStartNum = tvStartNum;
     this.tvTitle = tvTitle;
     this.tvVoiceTitle = tvVoiceTitle;
+    this.tvImgStyle = tvImgStyle;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ public class CreateBotLayoutBindingImpl extends CreateBotLayoutBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots run from 1 to 46 in the order listed. Slot 0 is the root ConstraintLayout.
+        // Slots run from 1 to 47 in the order listed. Slot 0 is the root ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
@@ -63,6 +63,7 @@ public class CreateBotLayoutBindingImpl extends CreateBotLayoutBinding  {
         sViewsWithIds.put(R.id.et_set, 44);
         sViewsWithIds.put(R.id.tv_set_num, 45);
         sViewsWithIds.put(R.id.tv_create, 46);
+        sViewsWithIds.put(R.id.tv_img_style, 47);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -72,9 +73,9 @@ public class CreateBotLayoutBindingImpl extends CreateBotLayoutBinding  {
      */
     private long mDirtyFlags = -1L;
     public CreateBotLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 47 slots: the root plus 46 ids. This count must stay one more than the highest slot used
+        // 48 slots: the root plus 47 ids. This count must stay one more than the highest slot used
         // above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private CreateBotLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parameter order of CreateBotLayoutBinding's constructor, not slot
@@ -128,6 +129,7 @@ public class CreateBotLayoutBindingImpl extends CreateBotLayoutBinding  {
             , (android.widget.TextView) bindings[38]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[47]
             );
         // The base class has no field for the root, so it is kept here.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

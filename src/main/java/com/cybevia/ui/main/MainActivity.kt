@@ -187,6 +187,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
                 requestHomeModel.dramaDetail(dramaId)
             }
             requestHomeModel.queryUpdate()
+            requestHomeModel.checkValidTime()
             requestCdnModel.getCdnList()
         }
     }
@@ -243,6 +244,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
                 requestHomeModel.topNoticeList()
                 requestPermission()
                 requestHomeModel.queryUpdate()
+                requestHomeModel.checkValidTime()
                 requestCdnModel.getCdnList()
             }
         }

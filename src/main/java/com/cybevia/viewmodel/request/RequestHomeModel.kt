@@ -102,8 +102,8 @@ class RequestHomeModel : BaseViewModel() {
     val problemFeedbackAddResult = MutableLiveData<ResultState<Boolean>>()
     val uploadResult = MutableLiveData<ResultState<UploadResultBean>>()
 
-    // Observed by the screens; nothing in the app requests them yet.
     val checkValidTimeResult = MutableLiveData<ResultState<VipTipsBean>>()
+    // Observed by the screens; nothing in the app requests them yet.
     val topNoticeResult = MutableLiveData<ResultState<NoticeBean>>()
     val queryHostClassDataResult = MutableLiveData<ResultState<ArrayList<DramaClass>>>()
     val todayUpdateListResult = MutableLiveData<ListDataUiState<RadioDramaBean>>()
@@ -351,6 +351,10 @@ class RequestHomeModel : BaseViewModel() {
 
     fun queryUpdate() {
         request({ apiService.queryUpdate() }, queryUpdateResult)
+    }
+
+    fun checkValidTime() {
+        request({ apiService.checkValidTime() }, checkValidTimeResult)
     }
 
     /** A config image by key: "vip_ad_img" answers in getImgResult7, "invite_url" in getImgResult9. */

@@ -11,6 +11,7 @@ import com.cybevia.AppTest
 import com.cybevia.R
 import com.cybevia.ui.bot.activity.ChatDetailsActivity
 import com.cybevia.ui.bot.activity.CreateBotActivity
+import com.cybevia.ui.bot.activity.ImgStyleActivity
 import com.cybevia.ui.bot.activity.MyBotDetailsActivity
 import com.cybevia.ui.bot.activity.MyBotListActivity
 import com.cybevia.ui.bot.activity.RuxiMainActivity
@@ -18,6 +19,7 @@ import com.cybevia.ui.bot.activity.SelectModelListActivity
 import com.cybevia.ui.bot.activity.SelectVoiceListActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -76,10 +78,58 @@ class BotJobsTest : AppTest() {
     @Test
     fun aFilledFormCreatesTheBotAtTheBackend() {
         loginSeedUser()
-        val form = Robolectric.buildActivity(CreateBotActivity::class.java, Intent().putExtra("type", 1)).setup().get()
-        waitUntil { texts(form).contains("异性恋") }
+        val form = openForm()
         pickPicture(form, R.id.iv_image, 1)
         pickPicture(form, R.id.iv_image_bg, 2)
+        fillAndCreate(form)
+        val bot = backend.state.bots.last()
+        assertEquals(ShadowToast.getTextOfLatestToast(), "阿遥", bot["botName"])
+        assertEquals(listOf("10001", "女", "sweet_female", "m2", "住在江南小镇的画师，爱笑。"),
+            listOf(bot["userId"], bot["sex"], bot["voice"], bot["modelId"], bot["botInfo"]))
+        assertEquals(listOf("温柔"), (bot["labelList"] as List<*>).map { (it as Map<*, *>)["labelName"] })
+        assertEquals(backend.state.uploads.keys.toList(), listOf(bot["avatarId"], bot["backgroundId"])) // the two pictures, in their places
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 生成形象: a cover made from a style and a description comes back to the form and is sent as the avatar. */
+    @Test
+    fun aCoverGeneratedByStyleBecomesTheBotsAvatar() {
+        loginSeedUser()
+        val form = openForm()
+        pickPicture(form, R.id.iv_image_bg, 1)
+        form.mDatabind.tvImgStyle.performClick()
+        val request = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(ImgStyleActivity::class.java.name, request.component!!.className)
+        val styles = Robolectric.buildActivity(ImgStyleActivity::class.java, request).setup().get()
+        waitUntil { texts(styles).contains("动漫") }
+        tapRow(styles.window.decorView, "动漫")
+        styles.mDatabind.etDesc.setText("银发少年")
+        styles.mDatabind.tvCreate.performClick()
+        // the task has no images on the first poll; the screen asks again 5 s later
+        waitUntil { backend.state.imgTasks.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil { texts(styles).contains("选择形象") }
+        val images = backend.state.imgTasks.values.single()["images"] as List<*>
+        val grid = styles.window.decorView.findViewById<RecyclerView>(R.id.rv_list)
+        grid.getChildAt(1).performClick()
+        styles.window.decorView.withText("确定")!!.performClick()
+        assertEquals(202, shadowOf(styles).resultCode)
+        shadowOf(form).receiveResult(request, shadowOf(styles).resultCode, shadowOf(styles).resultIntent)
+        waitUntil { form.mDatabind.ivCover.drawable != null }
+
+        fillAndCreate(form)
+        val bot = backend.state.bots.last()
+        assertEquals(listOf((images[1] as Map<*, *>)["ossId"], backend.state.uploads.keys.first()), listOf(bot["avatarId"], bot["backgroundId"]))
+    }
+
+    private fun openForm(): CreateBotActivity {
+        val form = Robolectric.buildActivity(CreateBotActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        waitUntil { texts(form).contains("异性恋") }
+        return form
+    }
+
+    /** Fills every field but the pictures the way a user does, and taps 创建. */
+    private fun fillAndCreate(form: CreateBotActivity) {
         form.mDatabind.etNickname.setText("阿遥")
         tapRow(form.window.decorView, "女")
         tapRow(form.window.decorView, "异性恋")
@@ -94,13 +144,6 @@ class BotJobsTest : AppTest() {
 
         form.findViewById<View>(R.id.tv_create).performClick()
         waitUntil { form.isFinishing }
-        val bot = backend.state.bots.last()
-        assertEquals(ShadowToast.getTextOfLatestToast(), "阿遥", bot["botName"])
-        assertEquals(listOf("10001", "女", "sweet_female", "m2", "住在江南小镇的画师，爱笑。"),
-            listOf(bot["userId"], bot["sex"], bot["voice"], bot["modelId"], bot["botInfo"]))
-        assertEquals(listOf("温柔"), (bot["labelList"] as List<*>).map { (it as Map<*, *>)["labelName"] })
-        assertEquals(backend.state.uploads.keys.toList(), listOf(bot["avatarId"], bot["backgroundId"])) // the two pictures, in their places
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -142,6 +185,8 @@ class BotJobsTest : AppTest() {
     /** Taps [button] of the form, and the gallery answers with a picture (outside the app). */
     private fun pickPicture(form: Activity, button: Int, uploads: Int) {
         // The picker ignores a tap within 600 ms of its last one (or of the device's start): a person takes longer.
+        // Its last tap is a static, so one from an earlier test (on a clock that has since restarted) is forgotten.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         form.findViewById<View>(button).performClick()
         val file = File.createTempFile("pick", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }

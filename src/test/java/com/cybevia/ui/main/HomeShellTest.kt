@@ -11,6 +11,7 @@ import com.cybevia.ui.fragment.HomeChildFragment
 import com.cybevia.ui.fragment.HomeFragment
 import com.cybevia.ui.service.NoticeDetailActivity
 import com.cybevia.ui.service.NoticeMainActivity
+import com.cybevia.ui.user.UserLoginMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +72,33 @@ class HomeShellTest : AppTest() {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("《星海来信》更新", "第4集已上线。")))
         val stored = backend.state.list<MutableMap<String, Any?>>("notices").associate { it["noticeId"] to it["isRead"] }
         assertEquals(mapOf(1 to "0", 2 to "true"), stored) // only the opened one is read
+    }
+
+    /** 会员到期提醒: asked for at the start and on each login, shown only while the VIP end is within 3 days. */
+    @Test
+    fun aMembershipEndingSoonIsRemindedAtLogin() {
+        val reminder = "您的会员即将到期，续费后可继续畅听会员剧集。"
+        loginSeedUser() // no VIP
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { texts(main).contains("已连续签到1天") }
+        waitUntil(1000) { reminder in texts(main) }
+        assertFalse(reminder in texts(main))
+
+        val tomorrow = java.time.LocalDateTime.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        backend.state.user("10001")!!.putAll(mapOf("validTime" to tomorrow, "memberIdentity" to 2))
+        val login = Robolectric.buildActivity(UserLoginMainActivity::class.java).setup()
+        login.get().findViewById<View>(R.id.btn_type3).performClick()
+        login.get().mDatabind.loginPhone1.setText("13800000000")
+        login.get().mDatabind.loginPwd.setText("abc123")
+        login.get().mDatabind.loginCheck.performClick()
+        login.get().findViewById<View>(R.id.login_submit).performClick()
+        waitUntil { login.get().isFinishing }
+        login.destroy() // the login screen tells the app on its way out
+        waitUntil { reminder in texts(main) }
+        val pop = all(main.window.decorView).single { it is TextView && it.text.toString() == reminder }.parent as View
+        pop.findViewById<View>(R.id.tv_sure).performClick()
+        waitUntil { reminder !in texts(main) }
+        assertFalse(reminder in texts(main))
     }
 
     private fun homeOf(main: MainActivity): HomeFragment {

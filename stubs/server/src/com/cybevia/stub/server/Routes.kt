@@ -78,6 +78,13 @@ internal object Routes {
         "GET api/member/getMemberInfo" to { c -> userView(c.member()) },
         // true: the profile is complete (the app shows 完善资料 on false).
         "GET api/member/checkMemberInfo" to { c -> (c.member()["avatar"] as String).isNotEmpty() },
+        // 会员到期提醒: success while the VIP or SVIP end falls within the next 3 days; otherwise an error the app shows nothing for.
+        "GET api/member/checkValidTime" to { c ->
+            val m = c.member(); val now = c.state.now()
+            val soon = LocalDateTime.now().plusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            if (listOf("validTime", "svipValidTime").none { (m[it] as? String).orEmpty().let { t -> t > now && t <= soon } }) throw Refusal(500, "会员未到期")
+            emptyMap<String, Any>()
+        },
         "POST api/member/editUsername" to { c ->
             val name = c.s("userName", "username", "nickName", "name")
             if (name.isBlank()) throw Refusal(500, "昵称不能为空")

@@ -360,6 +360,7 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
         mDatabind.clModel.setOnClickListener(this)
         mDatabind.ivImage.setOnClickListener(this)
         mDatabind.ivImageBg.setOnClickListener(this)
+        mDatabind.tvImgStyle.setOnClickListener(this)
         mDatabind.clVoice.setOnClickListener(this)
         mDatabind.audioPlay.setOnClickListener(this)
         mDatabind.clTag.setOnClickListener(this)
@@ -427,6 +428,10 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
             R.id.iv_image_bg -> {
                 selectType = 2
                 pictureMode()
+            }
+
+            R.id.tv_img_style -> {
+                register.launch(Intent(this, ImgStyleActivity::class.java))
             }
 
             R.id.cl_voice -> {

@@ -272,6 +272,7 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
         mDatabind.clModel.setOnClickListener(this)
         mDatabind.ivImage.setOnClickListener(this)
         mDatabind.ivImageBg.setOnClickListener(this)
+        mDatabind.tvImgStyle.setOnClickListener(this)
         mDatabind.clVoice.setOnClickListener(this)
         mDatabind.audioPlay.setOnClickListener(this)
         mDatabind.clTag.setOnClickListener(this)
@@ -503,6 +504,8 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
                     voiceCode
                 )
             )
+
+            R.id.tv_img_style -> register.launch(Intent(this, ImgStyleActivity::class.java))
 
             R.id.cl_tag -> showTagDialog()
 
