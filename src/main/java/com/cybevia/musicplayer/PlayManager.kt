@@ -50,8 +50,10 @@ object PlayManager {
 
     /** Replaces the queue with [list] and plays its [index]th episode. */
     fun play(index: Int, list: List<Music>, pid: String) {
+        val playingMid = getPlayingId()
         queue.clear()
         queue.addAll(list)
+        current = if (playingMid == null) -1 else queue.indexOfFirst { it.mid == playingMid }
         this.pid = pid
         play(index)
     }
