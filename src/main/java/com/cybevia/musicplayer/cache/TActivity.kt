@@ -126,6 +126,11 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                         ToastUtils.showShort("获取服务器数据失败...")
                     }
                 }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    showInitFailedPop()
+                }
             })
     }
 
@@ -164,6 +169,8 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                     getUmData()
                 }
 
+            }, {
+                showInitFailedPop()
             })
         }
 
@@ -196,6 +203,8 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                     channelId,
                     CacheUtil.outInviteId ?: ""
                 )
+            }, {
+                showInitFailedPop()
             })
         }
         requestLoginModel.getTokenResult.observe(this) {
@@ -206,7 +215,7 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                     finish()
                 }
             }, {
-
+                showInitFailedPop()
             })
         }
 
@@ -319,6 +328,8 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                     //取得 uri，逻辑处理
                     Log.i("mob_onLink", uri.toString())
                     MobclickLink.handleUMLinkURI(this@TActivity, uri, this)
+                } else {
+                    getData()
                 }
             } else {
                 mDatabind.vRoot.postDelayed({

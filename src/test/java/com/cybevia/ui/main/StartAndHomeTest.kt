@@ -11,6 +11,7 @@ import com.cybevia.musicplayer.cache.TActivity
 import com.cybevia.ui.drama.DramaDetailActivity
 import com.cybevia.ui.fragment.HomeChildFragment
 import com.cybevia.utils.CacheUtil
+import com.cybevia.utils.HttpApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,6 +52,14 @@ class StartAndHomeTest : AppTest() {
         assertTrue(backend.state.sessions.containsKey(token))
         assertNull(backend.state.sessions[token]) // a guest's token, no member behind it
         assertFalse(CacheUtil.isLogin())
+    }
+
+    @Test
+    fun aSplashThatCannotReachItsConfigSaysSo() {
+        System.setProperty("cybevia.configUrl", HttpApiService.BASE_URL + "missing.txt") // answered 404
+        val splash = Robolectric.buildActivity(TActivity::class.java).setup().get()
+        waitUntil { texts(splash).contains("初始化失败") }
+        assertTrue(texts(splash).toString(), texts(splash).contains("初始化失败"))
     }
 
     @Test
