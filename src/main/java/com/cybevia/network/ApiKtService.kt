@@ -543,13 +543,13 @@ interface ApiKtService {
     /**
      * 查询点赞状态
      */
-    @GET("/api/drama/query/{dramaId}")
+    @GET("api/drama/query/{dramaId}")
     suspend fun collectLikes(@Path("dramaId") dramaId: String): ApiResponse<StateBean>
 
     /**
      * 点赞或取消点赞
      */
-    @POST("/api/drama/likeDrama")
+    @POST("api/drama/likeDrama")
     suspend fun saveOrCancelLikeDrama(@QueryMap map: HashMap<String, String>): ApiResponse<Int>
 
     /**
