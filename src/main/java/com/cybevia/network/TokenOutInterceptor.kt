@@ -39,11 +39,16 @@ class TokenOutInterceptor : Interceptor {
                     val content = response.body!!.string()
 
                     val body = ResponseBody.create(mediaType, content)
-                    val mResult: ApiResponse<*> = gson.fromJson(content, ApiResponse::class.java)
-                    val toJson = mResult.data.toJson()
+                    val mResult: ApiResponse<*>? = try {
+                        gson.fromJson(content, ApiResponse::class.java)
+                    } catch (e: JsonSyntaxException) {
+                        e.printStackTrace()
+                        null
+                    }
+                    val toJson = mResult?.data?.toJson()
                     LogUtils.debugInfo("toJson：$toJson")
                     // A 401 code inside the JSON body is handled the same as an HTTP 401.
-                    if (mResult.code == 401) {
+                    if (mResult?.code == 401) {
                         handleUnauthorized()
 
                     }

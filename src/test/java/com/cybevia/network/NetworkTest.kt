@@ -51,20 +51,32 @@ class NetworkTest {
     }
 
     @Test
-    fun anHttp401EndsTheSession() {
+    fun anHttp401EndsTheSession() = serving(401, "application/json", "{}") {
+        CacheUtil.setIsLogin(true)
+        runCatching { runBlocking { apiService.requestUserInfo() } }
+        assertEndedAndLoginOpened()
+    }
+
+    /** Rule: a body that is not JSON (a proxy's error page) reaches the caller as its HTTP error. */
+    @Test
+    fun anHtmlErrorPageReachesTheCallerAsItsHttpError() = serving(500, "text/html", "<html>err</html>") {
+        val failure = runCatching { runBlocking { apiService.requestUserInfo() } }.exceptionOrNull()
+        assertEquals(500, (failure as retrofit2.HttpException).code())
+    }
+
+    /** Points the app at a server that gives every request this one answer while [check] runs. */
+    private fun serving(code: Int, type: String, text: String, check: () -> Unit) {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
-            val body = "{}".toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(401, body.size.toLong())
+            val body = text.toByteArray()
+            ex.responseHeaders.add("Content-Type", type)
+            ex.sendResponseHeaders(code, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
         server.start()
         try {
             HttpApiService.BASE_URL = "http://127.0.0.1:${server.address.port}/"
-            CacheUtil.setIsLogin(true)
-            runCatching { runBlocking { apiService.requestUserInfo() } }
-            assertEndedAndLoginOpened()
+            check()
         } finally {
             server.stop(0)
         }
