@@ -13,6 +13,7 @@ import com.cybevia.utils.CacheUtil
 import com.cybevia.utils.HttpApiService
 import com.cybevia.utils.LoginNavigationUtil
 
+import java.net.URLEncoder
 import java.util.concurrent.locks.ReentrantLock
 
 import me.hgj.jetpackmvvm.util.LogUtils
@@ -91,7 +92,7 @@ class SocketManager(builder: Builder) : IWsManager {
 
 
         mRequest = Request.Builder()
-            .url("$wsUrl&username=${CacheUtil.getUserName()}&avatar=${CacheUtil.getAvatar()}&memberId=${CacheUtil.getUserId()}&groupId=${CacheUtil.getDramaId()}")
+            .url("$wsUrl&username=${URLEncoder.encode("${CacheUtil.getUserName()}", "UTF-8")}&avatar=${URLEncoder.encode("${CacheUtil.getAvatar()}", "UTF-8")}&memberId=${CacheUtil.getUserId()}&groupId=${CacheUtil.getDramaId()}")
             .build()
         //flush掉其他地址的连接
         mOkHttpClient!!.dispatcher.cancelAll()
@@ -142,6 +143,7 @@ class SocketManager(builder: Builder) : IWsManager {
     private fun tryReconnect() {
         // A manual stop or reconnect turned off means no retry is scheduled.
         if (!isNeedReconnect or isManualClose) {
+            setCurrentStatus(-1)
             return
         }
         if (!NetworkUtils.isConnected()) {
