@@ -1,6 +1,7 @@
 package com.cybevia.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import com.cybevia.base.BaseActivity
@@ -51,7 +52,8 @@ class TestActivity : BaseActivity<BaseViewModel, TestLayoutBinding>() {
         }
         
         // 尝试从Referrer获取邀请码
-        val referrer = intent.getStringExtra(Intent.EXTRA_REFERRER)
+        val referrer = intent.getParcelableExtra<Uri>(Intent.EXTRA_REFERRER)?.toString()
+            ?: intent.getStringExtra(Intent.EXTRA_REFERRER)
         if (referrer != null) {
             mDatabind.tvTitle.text = "邀请码: 从安装来源获取 - $referrer"
             return
