@@ -23,7 +23,7 @@ class CommentReplyAdapter :
         if (item.replyLevel=="2"){
             textView.text=
                 SpanUtils()
-                    .append(if (item.userName=="") "aaa" else item.userName)
+                    .append(item.userName)
                     .setClickSpan(object : ClickableSpan() {
                         // The click handler is empty, so the span serves only for styling and
                         // tapping a name does nothing.
