@@ -51,12 +51,14 @@ class DramaUpdateListAdapter :
             superTextView
                 .setSolid(context.resources.getColor((R.color.color_ffebffec)));
         }
-        // Throws if dramaLabelNameList is null. An empty list leaves rv_tag untouched.
+        // Throws if dramaLabelNameList is null. An empty list clears rv_tag.
         if (item.dramaLabelNameList!!.isNotEmpty()) {
             val dramaRvTag = holder.getView<RecyclerView>(R.id.rv_tag)
             val dramaTagAdapter = DramaTagAdapter()
             dramaRvTag.init(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), dramaTagAdapter,false)
             dramaTagAdapter.setList(item.dramaLabelNameList)
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_tag).adapter = null
         }
         // Hidden only for an exact empty string. A null lastUpdate keeps the view shown.
         holder.setGone(R.id.tv_last_update,item.lastUpdate=="")
@@ -65,6 +67,7 @@ class DramaUpdateListAdapter :
         // Only two cover labels are drawn: index 0 into tv_free1_id and index 1 into tv_hot_id.
         // Later entries are ignored.
         if (coverLabelNameList != null && coverLabelNameList?.size!! > 0) {
+            holder.setGone(R.id.tv_hot_id,true)
             (0 until coverLabelNameList?.size!!   ).forEach() {
                 if (it == 0) {
                     val superFree1 = holder.getView<SuperTextView>(R.id.tv_free1_id)
