@@ -25,10 +25,13 @@ class DramaVerticalAdapter1 :
         holder.setText(R.id.tv_desc, item.synopsis)
         GlideUtils.loadImageRound(context, holder.getView(R.id.item_iv), item.coverImgUrl, 8)
         if (item.dramaLabelNameList!!.isNotEmpty()) {
+            holder.setGone(R.id.rv_tag,false)
             val dramaRvTag = holder.getView<RecyclerView>(R.id.rv_tag)
             val dramaTagAdapter = DramaTagAdapter()
             dramaRvTag.init(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), dramaTagAdapter,false)
             dramaTagAdapter.setList(item.dramaLabelNameList)
+        }else{
+            holder.setGone(R.id.rv_tag,true)
         }
         // Hidden for both a null and an empty lastUpdate.
         holder.setGone(R.id.tv_last_update,item.lastUpdate==""||item.lastUpdate==null)
