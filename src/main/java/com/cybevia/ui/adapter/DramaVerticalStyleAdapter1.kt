@@ -51,6 +51,7 @@ class DramaVerticalStyleAdapter1 :
         // Same two-slot rule: index 0 fills tv_free1_id and index 1 fills tv_hot_id. Later labels
         // are dropped.
         if (coverLabelNameList != null && coverLabelNameList?.size!! > 0) {
+            holder.setGone(R.id.tv_hot_id, true)
             (0 until coverLabelNameList.size).forEach() {
                 if (it == 0) {
                     val superFree1 = holder.getView<TextView>(R.id.tv_free1_id)
