@@ -100,7 +100,10 @@ class HomeOneDataListProvider : BaseItemProvider<NewHomeListDataBean>() {
             }
             1 -> {
                 holder.setVisible(R.id.view_height, true)
-                // This branch doesn't remove grid spacing that an earlier type 0 binding added.
+                // This branch removes grid spacing that an earlier type 0 binding added.
+                while (rvList.itemDecorationCount > 0) {
+                    rvList.removeItemDecorationAt(0)
+                }
                 rvList.init(LinearLayoutManager(context), adapter1)
                 adapter1.setList(item.data)
                 adapter1.setNbOnItemClickListener { adapter, view, position ->
