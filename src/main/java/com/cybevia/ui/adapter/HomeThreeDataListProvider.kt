@@ -31,8 +31,8 @@ class HomeThreeDataListProvider(val mActivity: AppCompatActivity) :
     private val bdFragmentList: ArrayList<Fragment> = arrayListOf()
     private val bdPointList: ArrayList<BdPointBean> = arrayListOf()
     /**
-     * Holds the label of the row that was bound or tapped most recently. tv_more reads it when
-     * clicked, not when bound.
+     * Holds the label of the row that was bound or tapped most recently. tv_more reads its own
+     * row's chosen label when clicked.
      */
     private var labelId: Long = 0L
     override fun convert(helper: BaseViewHolder, item: NewHomeListDataBean) {
@@ -45,7 +45,8 @@ class HomeThreeDataListProvider(val mActivity: AppCompatActivity) :
         )
         helper.setText(R.id.tv_title, item.title)
         helper.getView<SuperTextView>(R.id.tv_more).setOnClickListener {
-            eventViewModel.mainBottomPositionEvent.value = BottomPositionBean(1, "hotTag", "${labelId}")
+            val rowLabelId = item.labelVoList?.find { it.isChoose }?.labelId ?: 0L
+            eventViewModel.mainBottomPositionEvent.value = BottomPositionBean(1, "hotTag", "${rowLabelId}")
         }
         val typeAdapter = HomeLabelListTextAdapter()
         val labelRV = helper.getView<RecyclerView>(R.id.rv_type_list)
