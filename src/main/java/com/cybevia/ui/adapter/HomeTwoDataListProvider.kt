@@ -22,14 +22,14 @@ import com.cybevia.ui.fragment.HomeNewBdPageFragment
 import com.cybevia.utils.GlideUtils
 
 /**
- * Binds item type 1, the rank block. rankId and both lists are fields of this one provider, so
- * every bound item shares them and each bind rebuilds them.
+ * Binds item type 1, the rank block. Both lists are fields of this one provider, so every bound
+ * item shares them and each bind rebuilds them.
  */
 class HomeTwoDataListProvider(val mActivity: AppCompatActivity) :
     BaseItemProvider<NewHomeListDataBean>() {
 
     /**
-     * Must hold an integer string, since the more button calls toInt() on it.
+     * Must hold an integer string.
      */
     private var rankId = "1"
     private val bdFragmentList = ArrayList<Fragment>()
@@ -53,18 +53,22 @@ class HomeTwoDataListProvider(val mActivity: AppCompatActivity) :
         helper.setText(R.id.tv_week_num, item.total.toString())
         helper.setGone(R.id.tv_week_num, true)
         helper.setText(R.id.tv_title, item.title)
+        var rowRankId = item.ranksVos?.firstOrNull()?.rankId ?: rankId
         helper.getView<SuperTextView>(R.id.tv_more).setOnClickListener {
             context.startActivity(
                 Intent(
                     context,
                     DramaMainBdListActivity::class.java
-                ).putExtra("subjectId", (rankId.toInt() - 1).toString())
+                ).putExtra("subjectId", (rowRankId.toInt() - 1).toString())
             )
         }
         val adapter = HomePhbListTextAdapter()
         val rvTypeList = helper.getView<RecyclerView>(R.id.rv_type_list)
         val rvBdPoint = helper.getView<RecyclerView>(R.id.rv_bd_point)
         val bdViewPager = helper.getView<ViewPager2>(R.id.bd_view_pager)
+        (bdViewPager.getTag(R.id.bd_view_pager) as? ViewPager2.OnPageChangeCallback)?.let {
+            bdViewPager.unregisterOnPageChangeCallback(it)
+        }
         val bdPointAdapter = BdPointAdapter()
         rvBdPoint.init(GridLayoutManager(context, 4), bdPointAdapter)
         rvTypeList.init(GridLayoutManager(context, 4), adapter)
@@ -94,20 +98,20 @@ class HomeTwoDataListProvider(val mActivity: AppCompatActivity) :
                     // Matches on rankId, so tabs sharing a rankId are all marked chosen.
                     it.isChoose = it.rankId == chooseData.rankId
                 }
-                rankId = chooseData.rankId
+                rowRankId = chooseData.rankId
                 adapter.notifyDataSetChanged()
                 bdPointAdapter.data.forEach {
                     it.isChoose = it.position == position
                 }
                 bdPointAdapter.notifyDataSetChanged()
             }
-        })
+        }.also { bdViewPager.setTag(R.id.bd_view_pager, it) })
         adapter.setOnItemClickListener { _, _, position ->
             val chooseData = adapter.data[position]
             adapter.data.forEach {
                 it.isChoose = it.rankId == chooseData.rankId
             }
-            rankId = chooseData.rankId
+            rowRankId = chooseData.rankId
             adapter.notifyDataSetChanged()
             // Moving the pager fires onPageSelected, which also updates the dots.
             bdViewPager.setCurrentItem(position, false)
