@@ -10,6 +10,8 @@ class QuestionListAdapter : BaseQuickAdapter<ProblemFeedBackListBean, BaseViewHo
         holder.setText(R.id.tv_name,item.detailContent)
         if(item.replyVoList.isNotEmpty()){
             holder.setText(R.id.tv_time,item.replyVoList[item.replyVoList.size -1].replyContent)
+        }else{
+            holder.setText(R.id.tv_time,"")
         }
         holder.setGone(R.id.iv_red,item.isRead == 0)
         // A state of 0 shows "处理中" in orange; any other value shows "已处理" in grey.
