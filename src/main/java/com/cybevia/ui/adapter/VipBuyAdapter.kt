@@ -22,6 +22,7 @@ class VipBuyAdapter : BaseQuickAdapter<VipProductBean, BaseViewHolder>(R.layout.
 
     override fun convert(holder: BaseViewHolder, item: VipProductBean) {
         holder.setText(R.id.tv_name, item.productName)
+        sparseArray.get(holder.getView<SuperTextView>(R.id.tv_hours).hashCode())?.cancel()
         val couponBeans: List<CouponBean>? = item.couponListVo
         if (couponBeans.isNullOrEmpty()) {
             holder.setText(R.id.tv_price_tips, item.tip)
