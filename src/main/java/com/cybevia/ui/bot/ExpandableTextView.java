@@ -128,7 +128,8 @@ public class ExpandableTextView extends androidx.appcompat.widget.AppCompatTextV
         String candidate = originalText.substring(0, end);
 
         // 逐步调整candidate，确保符合可用宽度
-        while (paint.measureText(candidate + "..." + expandText) > availableWidth && candidate.length() > 0) {
+        int lastLineStart = layout.getLineStart(maxCollapseLines - 1);
+        while (paint.measureText(candidate.substring(lastLineStart) + "..." + expandText) > availableWidth && candidate.length() > lastLineStart) {
             // 调整candidate，例如逐步减少字符
             candidate = candidate.substring(0, candidate.length() - 1);
         }
