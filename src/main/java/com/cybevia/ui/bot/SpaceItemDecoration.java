@@ -61,10 +61,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = topBottom/2;
         }
 
-        // With spanCount 1, column 0 takes this branch, so the right side gets only half.
+        // With spanCount 1, column 0 takes this branch and the right side is also an outer edge.
         if (column == 0) {//第一列 右边取一半
             outRect.left = leftRight;
-            outRect.right =leftRight/2;
+            outRect.right = spanCount == 1 ? leftRight : leftRight/2;
         } else if (column == spanCount - 1) {//最后一列 左边取一半
             outRect.right = leftRight;
             outRect.left =leftRight/2;
@@ -72,8 +72,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left =leftRight/2;
             outRect.right = leftRight/2;
         }
-        // The last spanCount adapter positions are treated as the last row.
-        if (position >= parent.getAdapter().getItemCount() - spanCount) { //最后一排
+        // Positions in the same row as the last adapter position are treated as the last row.
+        if (position / spanCount == (parent.getAdapter().getItemCount() - 1) / spanCount) { //最后一排
             outRect.bottom = topBottom;
         } else {
             outRect.bottom = topBottom/2;
