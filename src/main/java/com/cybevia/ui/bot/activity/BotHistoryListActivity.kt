@@ -103,6 +103,8 @@ class BotHistoryListActivity : BaseActivity<RequestChatModel, HistoryListLayoutB
                 // Runs only on success, after the rows are applied, so the next request asks for
                 // the following page.
                 pageNum++
+            }, {
+                botHistoryListAdapter.loadMoreModule.loadMoreFail()
             })
         }
     }
