@@ -110,6 +110,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
     }
 
     private var mediaPlayer: MediaPlayer? = null
+    private var bottomTextScrollListener: RecyclerView.OnScrollListener? = null
     private fun setRecordAudio() {
         mDatabind.tvRecord.setOnLongClickListener {
             // From API 33 on, recording first needs all-files access. Without it, this press only
@@ -202,7 +203,8 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
         pagerSnapHelper.attachToRecyclerView(mDatabind.rvText)
 
         // 添加滚动监听
-        mDatabind.rvText.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        bottomTextScrollListener?.let { mDatabind.rvText.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val snapView = pagerSnapHelper.findSnapView(layoutManager)
@@ -218,7 +220,9 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
                 }
             }
 
-        })
+        }
+        bottomTextScrollListener = scrollListener
+        mDatabind.rvText.addOnScrollListener(scrollListener)
 
         chatDetailsBottomTextListAdapter.setNbOnItemClickListener { adapter, view, position ->
             val message = chatDetailsBottomTextListAdapter.data[position]
@@ -310,7 +314,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
 
                     // Resets the previous row's AudioPlayView to PLAY. getViewByPosition returns
                     // null for rows that are off screen, and those are skipped.
-                    if (currentPos != 0) {
+                    if (currentPos != -1) {
                         chatListAdapter.getViewByPosition(currentPos, R.id.audio_play
                         )?.let {
                             val audioPlayView: AudioPlayView = it as AudioPlayView
@@ -1006,7 +1010,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
                 //语音输入框
                 if (mediaPlayer != null && mediaPlayer?.isPlaying == true) {
                     mediaPlayer?.stop()
-                    if (currentPos != 0) {
+                    if (currentPos != -1) {
                         chatListAdapter.getViewByPosition(currentPos, R.id.audio_play
                         )?.let {
                             val audioPlayView: AudioPlayView = it as AudioPlayView
@@ -1076,6 +1080,12 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
         // BambooBuyActivity.
         requestUserModel.getUserInfo()
 
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     private fun showSetRoleDialog() {
