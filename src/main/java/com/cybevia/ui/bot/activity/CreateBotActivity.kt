@@ -374,8 +374,8 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
     }
 
     override fun createObserver() {
-        // The loading shown in pictureMode is dismissed only on success; the error callback does
-        // nothing.
+        // The loading shown in pictureMode is dismissed on success and on error; an error also
+        // shows a toast.
         requestHomeModel.uploadResult.observe(this) {
             parseState(it, {
                 dismissLoading()
@@ -384,7 +384,10 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
                 } else {
                     bgId = it.ossId
                 }
-            }, {})
+            }, {
+                dismissLoading()
+                ToastUtils.makeText("上传失败")
+            })
         }
         mViewModel.sexualOrientationListResult.observe(this){
             genderListAdapter1.setList(it)
@@ -645,4 +648,10 @@ class CreateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
      * Stays null until the first preview play; one player is kept across clicks.
      */
     private var mediaPlayer: MediaPlayer? = null
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
 }
