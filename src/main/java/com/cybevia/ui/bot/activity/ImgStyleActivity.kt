@@ -124,12 +124,10 @@ class ImgStyleActivity : BaseActivity<RequestChatModel, ImgStyleLayoutBinding>()
             if (it.isNotEmpty()) {
                 rxTimer.cancel()
                 customizeProgressDialog.dismiss()
-                // The popup is built once. Later results only reshow it, so it keeps the first
-                // image list, prompt and style.
-                if (mPopup == null) {
+                // A new popup is built for each result, so it shows the current image list,
+                // prompt and style.
+                if (mPopup?.isShow != true) {
                     showDialog(it)
-                } else if (!mPopup!!.isShow) {
-                    mPopup!!.show()
                 }
             } else {
                 // no images yet, poll the task again in 5 seconds
