@@ -66,7 +66,7 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
                         return@setNbOnItemChildClickListener
                     }
                     // 切换至指定音色  停止上一个音色
-                    if (currentPos != 0){
+                    if (currentPos != -1){
                         adapter.getViewByPosition(currentPos, R.id.audio_play)?.let {
                             it as AudioPlayView
                             if (it.state != AudioPlayView.State.PLAY) {
@@ -112,6 +112,7 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        selectVoiceListAdapter.notifyItemChanged(currentPos,"play")
                     }
                 }
             }
@@ -197,6 +198,7 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
                 it.forEach { itemVoice ->
                     itemVoice.isSelect = itemVoice.voiceCode == voiceCode
                 }
+                currentPos = it.indexOfFirst { itemVoice -> itemVoice.voiceCode == voiceCode }
             }
 
             selectVoiceListAdapter.setList(it)
@@ -204,5 +206,11 @@ class SelectVoiceListActivity :BaseActivity<RequestChatModel,SelectVoiceLayoutBi
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
