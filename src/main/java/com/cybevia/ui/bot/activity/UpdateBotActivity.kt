@@ -366,14 +366,15 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
             parseState(resultState, {
                 dismissLoading()
                 // Upload success stores the new ossId in avatarId or bgId, chosen by selectType.
-                // The loading dialog from pictureMode is dismissed only here.
+                // The loading dialog from pictureMode is dismissed here and on error.
                 if (selectType == 1) {
                     avatarId = it.ossId
                 } else {
                     bgId = it.ossId
                 }
             }, {
-
+                dismissLoading()
+                ToastUtils.makeText(it.errorMsg)
             })
         }
         // Fills the whole form from the server copy of the bot. avatarId and bgId are taken as
@@ -476,6 +477,13 @@ class UpdateBotActivity : BaseActivity<RequestChatModel, CreateBotLayoutBinding>
     }
 
     private var mediaPlayer: MediaPlayer? = null
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_create -> createBot()
