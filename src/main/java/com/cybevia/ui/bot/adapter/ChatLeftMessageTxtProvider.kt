@@ -110,9 +110,9 @@ class ChatLeftMessageTxtProvider : BaseItemProvider<ChatMessageListBean>() {
                         LogUtils.debugInfo("ChatLeftMessageTxtProvider", "刷新停止动画")
                         helper.getView<LoadingDotsView>(R.id.loading_view).stopAnimation()
                         helper.setGone(R.id.cl_loading, true)
-                        // Set after the duration check, so ll_audio ends up visible even when
+                        // Set after the duration check, so ll_audio stays gone when
                         // duration is 0.
-                        helper.setVisible(R.id.ll_audio, true)
+                        helper.setGone(R.id.ll_audio, data.duration == 0L)
                         helper.setVisible(R.id.tv_content, true)
                     }
                 }
