@@ -110,6 +110,10 @@ class CategoryBotFragment(val categoryId: String) :
                     categoryBotFragmentListAdapter.loadMoreModule.loadMoreComplete()
                 }
                 pageNum++
+            }, {
+                if (pageNum > 1) {
+                    categoryBotFragmentListAdapter.loadMoreModule.loadMoreFail()
+                }
             })
         }
 
