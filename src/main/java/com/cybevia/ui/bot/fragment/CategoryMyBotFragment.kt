@@ -130,6 +130,8 @@ class CategoryMyBotFragment(val categoryId: String) :
                     }
                     pageNum++
                 }
+            }, {
+                categoryBotFragmentListAdapter.loadMoreModule.loadMoreFail()
             })
         }
 
