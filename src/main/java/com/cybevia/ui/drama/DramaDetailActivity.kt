@@ -333,10 +333,9 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 // pid is the drama id followed by the episode name, and it is passed to
                 // PlayManager as the list's id.
                 pid = "${seriesBean.dramaId}${seriesBean.name}"
-                // addLocalPlayList reads dramaSeriesId to choose the starting row. The list and
-                // popup click handlers set it before calling this method.
-                addLocalPlayList()
+                // addLocalPlayList reads dramaSeriesId to choose the starting row, so it is set first.
                 dramaSeriesId = seriesBean.dramaSeriesId ?: ""
+                addLocalPlayList()
             }
             requestHomeModel.addPlayRecord(seriesBean.dramaSeriesId!!)
         }else{
@@ -723,6 +722,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
      */
     private val mDownFailObserver: Observer<RadioDramaSeriesBean> = Observer {
         com.blankj.utilcode.util.ToastUtils.showShort("${it.name}：下载失败")
+        downDramaList.removeAll { bean -> bean.dramaSeriesId == it.dramaSeriesId }
         dramaSeriesAdapter.data.forEachIndexed { index, radioDramaSeriesBean ->
             if (radioDramaSeriesBean.dramaSeriesId == it.dramaSeriesId) {
                 dramaSeriesAdapter.data[index].downStatus = 0

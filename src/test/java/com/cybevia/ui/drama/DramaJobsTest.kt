@@ -112,6 +112,20 @@ class DramaJobsTest : AppTest() {
         assertTrue(vipTagShown(detail, 2))
     }
 
+    /** Rule: 播放 starts the first episode, also after a locked one was tapped. */
+    @Test
+    fun playStartsTheFirstEpisodeAfterALockedOneWasTapped() {
+        loginSeedUser()
+        val detail = openDetail("2")
+        waitUntil { texts(detail).contains("第3集 回信") }
+        row(detail.mDatabind.rvSeries, 2).performClick()
+        waitUntil { texts(detail).contains("本集为VIP专享") }
+
+        detail.findViewById<View>(R.id.btn_play).performClick()
+        waitUntil { PlayManager.playingId == "201" }
+        assertEquals("201", PlayManager.playingId)
+    }
+
     /** Rule: one free unlock chance opens one locked episode; the next unlock is refused with the server's message. */
     @Test
     fun theFreeUnlockChanceOpensOneEpisodeAndTheNextIsRefused() {
