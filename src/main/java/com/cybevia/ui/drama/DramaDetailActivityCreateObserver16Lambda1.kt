@@ -16,7 +16,7 @@ internal class DramaDetailActivityCreateObserver16Lambda1(
                     "${it.shareDramaUrl}${activity.dramaId}&invite_id=${CacheUtil.getInviteId()}"
                 )
             } else {
-                activity.showSharePop(it.url!!, "${it.shareDramaUrl!!}${activity.dramaId}")
+                activity.showSharePop(it.url ?: "", "${it.shareDramaUrl}${activity.dramaId}")
             }
     }
 }
