@@ -142,6 +142,8 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
     private var reSetThumbWidth = false
     private var rxTimer: RxTimer? = null
     internal var danmuRxTimer: RxTimer? = null  //弹幕定时
+    private var lastDanmuSecond = -1L  //上次添加弹幕的秒数
+    private var isLooping = false  //进场动画是否在轮播
     private var isFromHistory = false
     internal var radioDramaBean: RadioDramaBean? = null  //剧集信息
     internal var isChangePlayChannel = false  //切换线路后重新加载播放列表
@@ -263,6 +265,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
 
     internal fun setDanmuDingshi() {
         danmuRxTimer?.cancel()
+        lastDanmuSecond = -1L
         val sync = Any()
         danmuRxTimer?.interval(50, object : RxTimer.IRxNext {
             override fun doNext(number: Long) {
@@ -272,13 +275,14 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
                         barrageList.forEach {
                             val time = mDatabind.progressSb.progress / 1000
                             val nTime = currentTime / 1000
-                            if (it.bulletScreenTime == nTime) {
+                            if (it.bulletScreenTime == nTime && nTime != lastDanmuSecond) {
                                 addDanmaku(false, it)
                             }
                             if (nTime - time > 1) {
                                 mDanmakuView?.clear()
                             }
                         }
+                        lastDanmuSecond = currentTime / 1000
                     }
                 }
             }
@@ -374,6 +378,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
     }
 
     private fun loopAnimation() {
+        isLooping = messageList.isNotEmpty()
         if (messageList.isNotEmpty()) {
             val data = messageList[0]
             mDatabind.clUserImage.alpha = 1f
@@ -501,7 +506,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
                 val bean: SocketMessageBean = Gson().fromJson(it, type)
                 if (bean.type == "join") {
                     messageList.add(bean)
-                    if (messageList.size == 1) {
+                    if (!isLooping) {
                         loopAnimation()
                     }
                 } else {
@@ -591,6 +596,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         //弹幕数据
         requestHomeModel.getBarrageListResult.observe(this) {
             parseState(it, { it1 ->
+                barrageList.clear()
                 barrageList.addAll(it1.moderatorBarrage ?: arrayListOf())
                 barrageList.addAll(it1.vipBarrage ?: arrayListOf())
                 setDanmuDingshi()
@@ -690,7 +696,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
             parseState(it, { itList ->
                 cdnList.clear()
                 itList.data.forEachIndexed { index, cdnBean ->
-                    cdnBean.isChoose = index == 0
+                    cdnBean.isChoose = cdnBean.lineId == (itList.current ?: "1")
                 }
                 cdnList.addAll(itList.data)
                 xianluId = itList.current ?: "1"
@@ -1601,6 +1607,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
             mDatabind.tvDownloadApk.tag = install
             mDatabind.tvDownloadApk.isEnabled = true
             mDatabind.tvDownloadApk.text = "下载完成，点击安装"
+            setDownLoadApp()
         }
 
         /**
@@ -1612,6 +1619,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
             mDatabind.tvDownloadApk.tag = error
             mDatabind.tvDownloadApk.isEnabled = true
             mDatabind.tvDownloadApk.text = "下载出差，点击重试"
+            setDownLoadApp()
         }
     }
 }
