@@ -205,9 +205,9 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
             var other =dramaSeriesAdapter.data[position]
             dramaSeriesId = other.dramaSeriesId?:""
             playPosition = position
-            // Progress updates stay ignored until seekbarCompleteEvent reports true, so the old
-            // series' position cannot move the bar.
-            isHandTouchSeek = true
+            // When the series will play, progress updates stay ignored until seekbarCompleteEvent
+            // reports true, so the old series' position cannot move the bar.
+            if (CacheUtil.isLogin() && other.isAllowPlay) isHandTouchSeek = true
             chooseSeriesV2(dramaSeriesAdapter.data[position],position+1)
         }
         dramaSeriesAdapter.setNbOnItemChildClickListener { adapter, view, position ->
@@ -335,6 +335,7 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
                         }
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                             Log.e("-----------","拒绝了权限")
+                            resetDownQueue()
                         }
                     })
             }
@@ -354,10 +355,19 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
                             }
                         }
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                            resetDownQueue()
                         }
                     })
             }
         }
+    }
+    // Returns queued series to not-downloaded so they can be queued again.
+    private fun resetDownQueue() {
+        dramaSeriesAdapter.data.forEach { series ->
+            if (series.downStatus == 1 && downDramaList.any { it.dramaSeriesId == series.dramaSeriesId }) series.downStatus = 0
+        }
+        downDramaList.clear()
+        dramaSeriesAdapter.notifyDataSetChanged()
     }
     //启动下载服务
     private fun startDownService(){
@@ -1059,8 +1069,11 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
                                     mDatabind.tvPlaySeries.text = other.name
                                     //单集评论
                                     requestHomeModel.dramaCommentList(true, other.dramaSeriesId?:"")
+                                    dramaSeriesId = other.dramaSeriesId?:""
+                                    this.playPosition = playPosition
                                     // The player moves by its own queue; the adapter lookup above
-                                    // only decides whether the previous series may be played.
+                                    // decides whether the previous series may be played and which
+                                    // series the screen tracks.
                                     PlayManager.prev()
                                 }else{
                                     chooseSeriesV2(other,playPosition+1)
@@ -1095,13 +1108,15 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
                             var playPosition = if (current == dramaSeriesAdapter.data.size -1) 0 else current+1
                             if (dramaSeriesAdapter.data.isNotEmpty()){
                                 var other = dramaSeriesAdapter.data[playPosition]
-                                // A playable target only updates the title and comments, then lets
-                                // the player advance itself. A locked target goes through
+                                // A playable target updates the title, comments and current series,
+                                // then lets the player advance itself. A locked target goes through
                                 // chooseSeriesV2, which shows the open-VIP dialog instead.
                                 if (other.isAllowPlay){
                                     mDatabind.tvPlaySeries.text = other.name
                                     //单集评论
                                     requestHomeModel.dramaCommentList(true, other.dramaSeriesId?:"")
+                                    dramaSeriesId = other.dramaSeriesId?:""
+                                    this.playPosition = playPosition
                                     PlayManager.next()
                                 }else{
                                     //剧集
@@ -1157,6 +1172,7 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
             }
             R.id.btn_speed ->{
                 requestAddBehaviorLogModel.addBehaviorLog("Click", "dramaPlayDetail", null, null, "点击设置倍速按钮")
+                showSpeedPop(CacheUtil.getSpeed())
             }
             R.id.btn_change ->{
                 requestAddBehaviorLogModel.addBehaviorLog("Click", "dramaPlayDetail", null, null, "点击切换线路按钮")
