@@ -22,7 +22,7 @@ internal class FreeDurationObserver(private val fragment: HomeChildFragment) :
             if (dateSpan > 3) {
                 fragment.mDatabind.clVipTips.visibility = View.GONE
             } else {
-                fragment.mDatabind.clVipTips.visibility = View.GONE
+                fragment.mDatabind.clVipTips.visibility = View.VISIBLE
                 var timeText = dateSpan
                 // With under one day but some hours left, "0" is replaced by 1; for example, 10
                 // hours left gives 0 days and 10 hours, so "1 day" is shown.
