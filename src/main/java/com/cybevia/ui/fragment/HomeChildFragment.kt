@@ -451,7 +451,11 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
         requestHomeModel.dramaRecommendListResult.observe(this, Observer {
             // The reply is written into the row at clickPos, which is the last row whose child
             // view was tapped. The cast assumes that row holds a NewHomeListDataBean. tv_like_more
-            // reloads without changing clickPos.
+            // sets clickPos to -1, and its reply fills the like grid instead.
+            if (clickPos < 0) {
+                likeAdapter.setList(it.listData)
+                return@Observer
+            }
             val mData = newHomeDataListAdapter.data[clickPos] as NewHomeListDataBean
             mData.data = it.listData
             newHomeDataListAdapter.setData(clickPos,mData)
@@ -745,6 +749,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
                 requestAddBehaviorLogModel.addBehaviorLog("Click", "HomePage", remark = "点击首页优惠券")
             }
             R.id.tv_like_more -> {
+                clickPos = -1
                 requestAddBehaviorLogModel.addBehaviorLog("Click", "HomePage", remark = "点击首页换一批按钮")
                 getLikeData()
             }
