@@ -90,8 +90,8 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeV2LayoutBinding>(),
         //禁止 ViewPager2 滑动
         mDatabind.viewPager.isUserInputEnabled = false //true 支持滑动
 
-        mDatabind.magicIndicator.onPageSelected(1)
-        mDatabind.viewPager.setCurrentItem(1)
+        mDatabind.magicIndicator.onPageSelected(0)
+        mDatabind.viewPager.setCurrentItem(0)
         requestHomeModel.getNoticeIndex()
 
         mDatabind.scSearch.textSize = 10
