@@ -13,7 +13,8 @@ class MineUpdateInfoObserver(private val fragment: MineFragment) : (ArrayList<Up
                     fragment.updateInfoBean = updateInfoBean
                 }
             }
-            // Needs a deviceType 0 entry from this list or an earlier call, or !! throws.
+            // Needs a deviceType 0 entry from this list or an earlier call, else the views stay as they are.
+            if (fragment.updateInfoBean == null) return
             if (AppUtils.getAppVersionCode() < fragment.updateInfoBean!!.versionCode) {
                 fragment.mDatabind.tvUpdate.text = "更新"
                 fragment.mDatabind.tvNewVersion.text = fragment.updateInfoBean!!.versionNumber
