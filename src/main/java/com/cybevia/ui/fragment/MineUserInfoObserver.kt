@@ -96,9 +96,10 @@ class MineUserInfoObserver(private val fragment: MineFragment) : (UserInfoBean) 
                 }
 
             }
-            // This branch leaves noVipCard visibility as earlier code set it.
+            // This branch hides noVipCard, as the VIP branch does.
             3 -> {  // svip
                 fragment.mDatabind.rvVip.visibility = View.GONE
+                fragment.mDatabind.noVipCard.visibility = View.GONE
                 fragment.mDatabind.vipCard.visibility = View.VISIBLE
                 fragment.mDatabind.ivVip.visibility = View.VISIBLE
                 fragment.mDatabind.ivHeadTop.visibility = View.VISIBLE
