@@ -113,7 +113,7 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
                 }
                 // Puts the previously playing row's view back to the idle PLAY state before
                 // switching rows.
-                if (currentPos != 0) {
+                if (mediaPlayer != null) {
                     val audioPlayView = adapter.getViewByPosition(currentPos, R.id.audio_play) as AudioPlayView?
                     if (audioPlayView != null && audioPlayView.state != AudioPlayView.State.PLAY) {
                         audioPlayView.state = AudioPlayView.State.PLAY
@@ -151,6 +151,7 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
         }
 
         mDatabind.smartRefresh.setOnRefreshListener {
+            pageNum++
             getChatList()
         }
 
@@ -277,19 +278,22 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
 
         //消息发送失败的回调
         mViewModel.sendMessageFailResult.observe(this) {
-            var pos = 0
+            var pos = -1
             chatListAdapter.data.forEachIndexed { index, chatListBean ->
                 if (it.uuid == chatListBean.uuid) {
                     pos = index
                 }
             }
-            chatListAdapter.removeAt(pos)
+            if (pos >= 0) {
+                chatListAdapter.removeAt(pos)
+                if (pos < currentPos) currentPos--
+            }
         }
         //音频时长的回调，时长为0时稍后重新获取
         mViewModel.getAudioTimeResult.observe(this) {
             // A duration of 0 means the audio is not ready yet, so the request repeats every 100
-            // ms until a non-zero value arrives.
-            if (it.duration != 0L) {
+            // ms until a non-zero value arrives and the placeholder row is there.
+            if (it.duration != 0L && chatListAdapter.data.any { bean -> bean.uuid == it.uuid }) {
                 var pos = 0
                 // Finds the placeholder assistant row by the uuid it was created with in
                 // sendMessage.
@@ -355,6 +359,7 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
             // The user's message is shown at once without waiting for the server.
             val bean = ChatListBean("", message, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "", "", 0, "user")
             chatListAdapter.addData(0, bean)
+            currentPos++
             mDatabind.rvMessage.scrollToPosition(0)
             // After 500 ms an empty assistant row tagged with this send's uuid is added. The
             // duration and failure callbacks locate it by that uuid.
@@ -371,6 +376,7 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
                     uuid = uuid
                 )
                 chatListAdapter.addData(0, bean)
+                currentPos++
                 mDatabind.rvMessage.scrollToPosition(0)
             }, 500)
         }
@@ -378,6 +384,16 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
 
     override fun initData() {
 
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        if (isLongClickHappened) {
+            asr.stopListener()
+            isLongClickHappened = false
+        }
+        super.onDestroy()
     }
 
     private var isListening = false
