@@ -61,7 +61,9 @@ class DramaDownService : Service() {
 
     private fun downloadQueue() {
         while (true) {
-            val next = ObjectBox.queryDownMusicList().firstOrNull { it.downStatus == 1 } ?: break
+            val next = synchronized(this) {
+                ObjectBox.queryDownMusicList().firstOrNull { it.downStatus == 1 } ?: run { worker = null; null }
+            } ?: break
             download(next)
         }
         stopSelf()
@@ -81,6 +83,10 @@ class DramaDownService : Service() {
                 if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
                 val body = response.body ?: throw IllegalStateException("empty body")
                 file.outputStream().use { out -> body.byteStream().copyTo(out) }
+            }
+            if (ObjectBox.queryDownMusicList().none { it.mid == item.mid }) {
+                file.delete()
+                return
             }
             item.downStatus = 2
             item.lyric = file.absolutePath
