@@ -47,7 +47,7 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
         url = if (CacheUtil.inviteUrl != null) {
             val inviteUrl = CacheUtil.inviteUrl
             val s = if (inviteUrl != null && inviteUrl.contains("?")) {
-                "invite_id="
+                "&invite_id="
             } else {
                 "?invite_id="
             }
@@ -129,11 +129,15 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
                 ToastUtils.showShort("已复制推广链接")
             }
             R.id.tv_down_qrc -> {
-                ImageUtils.save2Album(
+                val saved = ImageUtils.save2Album(
                     ImageUtils.view2Bitmap(mDatabind.clQrc),
                     Bitmap.CompressFormat.JPEG
                 )
-                ToastUtils.showShort("已保存到相册")
+                if (saved != null) {
+                    ToastUtils.showShort("已保存到相册")
+                } else {
+                    ToastUtils.showShort("保存失败")
+                }
             }
             R.id.tv_receive -> {
                 requestInviteModel.fastReceive()
