@@ -125,6 +125,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     override fun onDestroy() {
         super.onDestroy()
         activity = null
+        countDownJob?.cancel()
         LoginNavigationUtil.reset()
         gtcClient?.destroy()
         eventViewModel.loginSuccess.value = CacheUtil.isLogin()
@@ -315,9 +316,13 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
 
                 override fun onSuccess(response: Response<String>) {
 
-                    val `object` = JSONObject(response.body())
-                    wxOpenid = `object`.optString("openid")
+                    val `object` = try { JSONObject(response.body()) } catch (e: Exception) { null }
+                    wxOpenid = `object`?.optString("openid") ?: ""
                     LogUtils.debugInfo("-----微信", "openid=$wxOpenid")
+                    if (wxOpenid.isEmpty()) {
+                        com.blankj.utilcode.util.ToastUtils.showShort("登录失败")
+                        return
+                    }
                     userRequest.getTokenByWxOpenid(wxOpenid)
                 }
 
@@ -505,7 +510,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
 
     //发送验证码按钮倒计时
     fun verifyTimer() {
-        countDownCoroutines(60, onTick = {
+        countDownJob = countDownCoroutines(60, onTick = {
             mDatabind.loginGet.isEnabled = false
             mDatabind.loginGet.setBackgroundResource(R.drawable.login_back_05)
             mDatabind.loginGet.text = "${it}s"
@@ -574,6 +579,8 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     private fun qqLogin() {
         if (!mTencent.isSessionValid) //判断认证授权是否在有效期内，true：未过期
             mTencent.login(this, "all", mUiListener) //发起QQ授权登录
+        else
+            userRequest.getTokenByQqOpenid(mTencent.openId)
     }
 
 
@@ -619,4 +626,5 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
         }
     }
     private var isShowPwd: Boolean = false
+    private var countDownJob: Job? = null
 }

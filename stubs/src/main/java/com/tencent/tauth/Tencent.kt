@@ -11,6 +11,10 @@ class Tencent private constructor(val appId: String) {
     val isSessionValid: Boolean
         get() = false
 
+    // The openid of a valid session; with none, it is empty.
+    val openId: String
+        get() = ""
+
     /** Reports through [listener] that QQ sign-in is not available here. */
     fun login(activity: Activity, scope: String, listener: IUiListener): Int {
         listener.onError(UiError(-1, "QQ sign-in is not available here", "no QQ SDK in this build"))
