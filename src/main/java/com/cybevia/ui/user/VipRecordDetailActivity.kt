@@ -34,9 +34,9 @@ class VipRecordDetailActivity : BaseActivity<BaseViewModel, VipBuyResultLayoutBi
                 }
             }
             mDatabind.tvTime.text = it.createTime
-            // A price of "1.5" shows as "150.0竹豆". A null or non-numeric price throws here for
+            // A price of "1.5" shows as "150竹豆". A null or non-numeric price throws here for
             // "zhudou". Other methods show the raw price string.
-            mDatabind.tvAmount.text = if (it.payMethod == "zhudou")"${it.price?.toDouble()!!*100}竹豆" else  "￥${it.price}"
+            mDatabind.tvAmount.text = if (it.payMethod == "zhudou")"${it.price?.toDouble()!!.toBigDecimal().movePointRight(2).stripTrailingZeros().toPlainString()}竹豆" else  "￥${it.price}"
             // Only tradeState "1" counts as success. Any other value, including null, shows
             // failure.
             if (it.tradeState=="1"){
