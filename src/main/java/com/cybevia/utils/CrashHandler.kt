@@ -6,6 +6,7 @@ import android.os.Looper
 import com.blankj.utilcode.util.TimeUtils
 import java.io.IOException
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import me.hgj.jetpackmvvm.network.interceptor.logging.DefaultFormatPrinter
@@ -20,19 +21,24 @@ import org.json.JSONObject
 class CrashHandler : Thread.UncaughtExceptionHandler {
     private var context: Context? = null
     private val mPrinter: FormatPrinter = DefaultFormatPrinter()
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
     fun init(context: Context) {
         this.context = context
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()?.takeIf { it !== this }
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
     override fun uncaughtException(thread: Thread, ex: Throwable) {
         ex.printStackTrace()
         handleException(ex)
+        defaultHandler?.uncaughtException(thread, ex)
+            ?: android.os.Process.killProcess(android.os.Process.myPid())
     }
 
     private fun handleException(ex: Throwable) {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             Looper.prepare()
             val errorMsg = StringUtils.getThrowableErrorInfo(ex)
             val content =
@@ -43,8 +49,11 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 }"
             uploadDebug("app_exception", content)
             LogUtils.debugInfo("app_exception", content)
+            Looper.myLooper()?.quit()
             Looper.loop()
         }
+        executor.shutdown()
+        executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
     }
 
     private fun uploadDebug(type: String, content: String) {
@@ -76,6 +85,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                     val result = this.body?.string() ?: ""
                     mPrinter.printJsonRequest(request, result)
                 }
+                close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
