@@ -14,8 +14,10 @@ object LoginNavigationUtil {
     private var opened = false
 
     fun navigateToLogin() {
-        if (opened) return
-        opened = true
+        synchronized(this) {
+            if (opened) return
+            opened = true
+        }
         // Called from okhttp's threads; the screen is started from the main thread. Named by class
         // name so the network layer doesn't depend on the login screen's build.
         Handler(Looper.getMainLooper()).post {
