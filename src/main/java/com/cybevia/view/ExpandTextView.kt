@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
@@ -96,6 +97,7 @@ class ExpandTextView @JvmOverloads constructor(
             out.append(original.subSequence(0, end).toString().trimEnd()).append("...")
             append(out, "展开", openSuffixColor)
         }
+        movementMethod = LinkMovementMethod.getInstance()
         text = out
     }
 
