@@ -48,6 +48,7 @@ class LoadingDotsView @JvmOverloads constructor(
     private var isAnimating = false
     private var currentDotIndex = 0 //當前執行動畫的圓點索引
     private var animationRunnable: Runnable? = null//動畫循環任務
+    private val runningAnimators = mutableListOf<ValueAnimator>()//正在執行的動畫
     private var isAttachedToWindow = false//標記視圖是否已經附加到窗口
     private var pendingAnimation = false//標記是否有等待執行的動畫
     private var autoStartOnVisible = false//是否在視圖可見時自動開始動畫
@@ -119,6 +120,9 @@ class LoadingDotsView @JvmOverloads constructor(
             handler.removeCallbacks(it)
             animationRunnable = null
         }
+
+        runningAnimators.forEach { it.cancel() }
+        runningAnimators.clear()
 
         //重置所有点的状态
         for (dot in dots){
@@ -204,6 +208,10 @@ class LoadingDotsView @JvmOverloads constructor(
                 }
             }
 
+            runningAnimators.removeAll { !it.isStarted }
+            runningAnimators.add(colorAnimator)
+            runningAnimators.add(radiusAnimator)
+            runningAnimators.addAll(otherAnimators)
             colorAnimator.start()
             radiusAnimator.start()
             otherAnimators.forEach {
