@@ -94,6 +94,7 @@ class ChatCoinNotEnoughDialog(val mContext: AppCompatActivity) : BaseCenterDialo
             requestUserModel.couponSelect(bambooInfo!!.bambooBeanId)
         }
         iv_btn_bg.setOnClickListener {
+            if (bambooInfo == null) return@setOnClickListener
             customizeProgressDialog.show()
             requestUserModel.placeOrderBamboo(bambooInfo!!.bambooBeanId, if (payType == 1) "alipay" else "wxpay", couponId, if (payType == 1) alipayChannelId else wxpayChannelId)
         }
@@ -163,9 +164,9 @@ class ChatCoinNotEnoughDialog(val mContext: AppCompatActivity) : BaseCenterDialo
                 chatCoinDialogProductAdapter.setList(arrayListOf)
                 // Each product change restarts the chain of coupon lookup, then discounted price,
                 // so the price follows the selected product.
-                requestUserModel.couponSelect(bambooInfo!!.bambooBeanId)
+                bambooInfo?.let { requestUserModel.couponSelect(it.bambooBeanId) }
             }, {
-
+                ToastUtils.makeText(it.errorMsg)
             })
         }
         requestUserModel.couponSelectResult.observe(this) { resultState ->

@@ -54,4 +54,23 @@ class ChatDetailsTest : AppTest() {
         assertEquals(listOf("店里有新书吗"), backend.state.messages.filter { it["role"] == "user" }.map { it["content"] })
         assertEquals(0, backend.state.users[0]["bambooBeanBalance"])
     }
+
+    /** Rule: with no bean packs on offer the recharge dialog still opens, and 立即充值 orders nothing. */
+    @Test
+    fun theRechargeDialogWithNoBeanPacksOrdersNothing() {
+        loginSeedUser() // no beans
+        backend.state.list<Any>("bambooList").clear()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity::class.java).putExtra("botId", "b4")
+        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, intent).setup().get()
+        waitUntil { texts(chat).any { it.contains("书店猫") } }
+
+        chat.mDatabind.etInput.setText("店里有新书吗")
+        chat.findViewById<android.view.View>(R.id.iv_send_message).performClick()
+        waitUntil { texts(chat).contains("竹豆不足") }
+        waitUntil(1000) { false } // the empty pack list arrives
+        chat.window.decorView.findViewById<android.view.View>(R.id.iv_btn_bg).performClick()
+        waitUntil(500) { false }
+        assertTrue(texts(chat).contains("竹豆不足"))
+        assertTrue(backend.state.orders.isEmpty())
+    }
 }
