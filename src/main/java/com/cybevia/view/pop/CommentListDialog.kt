@@ -33,6 +33,8 @@ class CommentListDialog(val activity: AppCompatActivity, val dramaSeriesId: Stri
     /** The comment being replied to; empty for a new comment. */
     private var replyId = ""
     private var likePosition = -1
+    /** Comments whose like request is still waiting for its response, oldest first. */
+    private val pendingLikes = ArrayDeque<String>()
 
     override fun onCreate() {
         super.onCreate()
@@ -48,6 +50,7 @@ class CommentListDialog(val activity: AppCompatActivity, val dramaSeriesId: Stri
             when (view.id) {
                 R.id.iv_zan -> {
                     likePosition = position
+                    pendingLikes.addLast(item.commentId)
                     mViewModel.commentLike(item.commentId)
                 }
                 R.id.tv_content, R.id.iv_com -> replyTo(item.commentId, item.userName)
@@ -93,12 +96,14 @@ class CommentListDialog(val activity: AppCompatActivity, val dramaSeriesId: Stri
         }
         mViewModel.commentLikeResult.observe(this) { result ->
             parseState(result, {
-                commentAdapter.data.getOrNull(likePosition)?.let { item ->
+                val likedId = pendingLikes.removeFirstOrNull()
+                val index = commentAdapter.data.indexOfFirst { c -> c.commentId == likedId }
+                commentAdapter.data.getOrNull(index)?.let { item ->
                     item.isLink = if (item.isLink == 1) 0 else 1
                     item.likeCount += if (item.isLink == 1) 1 else -1
-                    commentAdapter.notifyItemChanged(likePosition)
+                    commentAdapter.notifyItemChanged(index)
                 }
-            })
+            }, { pendingLikes.removeFirstOrNull() })
         }
     }
 
