@@ -108,12 +108,20 @@ class CreateBotSelectDramaPopup(val mContext: AppCompatActivity) :
             dismiss()
         }
 
-        // Bound to the activity's lifecycle rather than the dialog's, so the observer stays
-        // registered until the activity is destroyed.
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Bound to the activity's lifecycle while the dialog is showing; removed again in onStop.
         requestHomeModel.dramaAllListResult.observe(mContext) { resultState ->
             createBotSelectDramaAdapter.setList(resultState.listData)
-
+            radioDramaBean = resultState.listData?.firstOrNull { it.select }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requestHomeModel.dramaAllListResult.removeObservers(mContext)
     }
 
 
