@@ -111,6 +111,8 @@ class CreateImgStyleDialog(
                 rxTimer.cancel()
                 customizeProgressDialog.dismiss()
                 imgStyleDialogListAdapter.setList(it)
+                ossId = ""
+                url = ""
             } else {
                 // task not finished yet, poll again after 5 seconds
                 rxTimer.cancel()
