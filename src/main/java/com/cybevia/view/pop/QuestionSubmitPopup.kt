@@ -258,6 +258,7 @@ class QuestionSubmitPopup(private val activity: AppCompatActivity, var problemCl
                     ids.joinToString(",")
                 )
             }, {
+                customDialog.dismiss()
                 ToastUtils.showShort(it.errorMsg)
             })
         }
