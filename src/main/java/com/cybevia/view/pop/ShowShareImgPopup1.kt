@@ -29,9 +29,12 @@ class ShowShareImgPopup1(context: Context, private val picUrl: String) : CenterP
             if (bitmap == null) {
                 ToastUtils.makeText("海报还没有加载好")
             } else {
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
-                ToastUtils.makeText("已保存到相册")
-                dismiss()
+                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                    ToastUtils.makeText("已保存到相册")
+                    dismiss()
+                } else {
+                    ToastUtils.makeText("保存失败")
+                }
             }
         }
     }
