@@ -193,7 +193,7 @@ public class RTool {
           try (DirectoryStream<Path> files = Files.newDirectoryStream(dir)) {
             for (Path f : files) {
               Path fOut = dOut.resolve(f.getFileName().toString());
-              if (!f.toString().endsWith(".xml")) { Files.copy(f, fOut); continue; }
+              if (!f.toString().endsWith(".xml")) { Files.copy(f, fOut, StandardCopyOption.REPLACE_EXISTING); continue; }
               String text = Files.readString(f);
               if (dn.startsWith("values")) {
                 Document doc = db.parse(f.toFile());
