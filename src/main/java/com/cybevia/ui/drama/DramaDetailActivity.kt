@@ -1308,7 +1308,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
     /**
      * On Android 13 and later, WRITE_EXTERNAL_STORAGE and READ_MEDIA_AUDIO are requested. Earlier
      * versions use READ_EXTERNAL_STORAGE. downDrama runs only when every requested permission is
-     * granted. A denial only logs, or on older versions does nothing.
+     * granted. A denial returns the queued episodes to not-downloaded.
      */
     private fun getReadPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1335,6 +1335,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                                 doNotAskAgain: Boolean
                             ) {
                                 Log.e("-----------", "拒绝了权限")
+                                resetDownQueue()
                             }
                         }
                     )
@@ -1366,11 +1367,21 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                                 permissions: MutableList<String?>,
                                 doNotAskAgain: Boolean
                             ) {
+                                resetDownQueue()
                             }
                         }
                     )
             }
         }
+    }
+
+    // Returns queued episodes to not-downloaded so they can be queued again.
+    private fun resetDownQueue() {
+        dramaSeriesAdapter.data.forEach { series ->
+            if (series.downStatus == 1 && downDramaList.any { it.dramaSeriesId == series.dramaSeriesId }) series.downStatus = 0
+        }
+        downDramaList.clear()
+        dramaSeriesAdapter.notifyDataSetChanged()
     }
 
     /**
