@@ -109,6 +109,8 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
     var dramaId:String = ""
     private var mScrollY: Int = 0
     var currentPosition:Int = 0
+    /** Comments whose like request is still waiting for its response, oldest first. */
+    private val pendingLikes = ArrayDeque<String>()
     private var isHandTouchSeek:Boolean = false
     var mBarrageList:ArrayList<BarrageBean> = ArrayList()
     var tagList:ArrayList<String> = ArrayList()
@@ -254,6 +256,7 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
 
                 }
                 R.id.iv_zan ->{
+                    pendingLikes.addLast(commentAdapter.data[position].commentId)
                     requestHomeModel.commentLike(commentAdapter.data[position].commentId)
                 }
                 R.id.tv_content ->{
@@ -457,6 +460,11 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
             //通知弹窗更新
             eventViewModel.popupDownDramaStatusEvent.value = it
         })
+        eventViewModel.downDramaFailEvent.observeInActivity(this,{ bean ->
+            downDramaList.removeAll { it.dramaSeriesId == bean.dramaSeriesId }
+            dramaSeriesAdapter.data.forEach { if (it.dramaSeriesId == bean.dramaSeriesId) it.downStatus = 0 }
+            dramaSeriesAdapter.notifyDataSetChanged()
+        })
         requestHomeModel.downDramaResult.observe(this,{
             dramaSeriesAdapter.data.forEach {series ->
                 if (it.dramaSeriesId == series.dramaSeriesId){
@@ -522,16 +530,16 @@ class DramaSeriesPlay2Activity:BaseActivity<DramaDetailModel,DramaSeriesPlayLayo
         })
         requestHomeModel.commentLikeResult.observe(this,{
             parseState(it,{
-                // Toggles the like locally instead of reloading. currentPosition comes from the
-                // last child click. For example, likeState "0" with count "4" becomes "1" with
-                // "5".
-                val item = commentAdapter.data[currentPosition]
+                // Toggles the like locally instead of reloading, on the oldest comment still waiting
+                // for its like. For example, likeState "0" with count "4" becomes "1" with "5".
+                val likedId = pendingLikes.removeFirstOrNull()
+                val index = commentAdapter.data.indexOfFirst { c -> c.commentId == likedId }.takeIf { it >= 0 } ?: return@parseState
+                val item = commentAdapter.data[index]
                 item.likeState = if (item.likeState =="1") "0" else "1"
                 var likeCount = if (item.likeState=="1") item.likeCount.toInt() + 1 else item.likeCount.toInt() - 1
                 item.likeCount = likeCount
-                commentAdapter.setData(currentPosition,item)
-            },{
-            })
+                commentAdapter.setData(index,item)
+            },{ pendingLikes.removeFirstOrNull() })
         })
         requestHomeModel.dramaSeriesDetailResult.observe(this) { resultState ->
             parseState(resultState, {
