@@ -1438,11 +1438,10 @@ interface ApiKtService {
     suspend fun getAiChatBackgroundImg() : ApiResponse<GetAiChatBackgroundImgBean>
 
     /**
-     * Posts AddMessageParam and decodes the reply as ChatListBean. The path starts with "/", so it
-     * is resolved from the host root rather than under the base URL's path. sendMessages posts
-     * SendMessageParam to api/messages/add instead.
+     * Posts AddMessageParam and decodes the reply as ChatListBean. sendMessages posts
+     * SendMessageParam to the same api/messages/add.
      */
-    @POST("/api/messages/add")
+    @POST("api/messages/add")
     suspend fun sendMessage(@Body addMessageParam: AddMessageParam): ApiResponse<ChatListBean>
 
     /**
