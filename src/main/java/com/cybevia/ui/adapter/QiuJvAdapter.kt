@@ -13,9 +13,11 @@ class QiuJvAdapter: BaseQuickAdapter<ProblemFeedBackListBean, BaseViewHolder>(R.
         // The red dot is gone when isRead is 0 and visible otherwise.
         holder.setGone(R.id.iv_red,item.isRead == 0)
         holder.setText(R.id.tv_num,"${item.replyVoList.size}")
-        // The last entry in replyVoList gives the title; an empty list skips this step.
+        // The last entry in replyVoList gives the title; an empty list clears it.
         if(item.replyVoList.isNotEmpty()){
             holder.setText(R.id.tv_title,item.replyVoList[item.replyVoList.size -1].replyContent)
+        }else{
+            holder.setText(R.id.tv_title,"")
         }
 
         // A planState of 0 is grey; any other value uses the accent colour.
