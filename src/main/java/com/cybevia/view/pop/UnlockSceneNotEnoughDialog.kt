@@ -132,6 +132,7 @@ class UnlockSceneNotEnoughDialog(
 
         // place the order
         tvPay.setOnClickListener {
+            if (bambooInfo == null) return@setOnClickListener
             // Dismissed in both the success and error branches of placeOrderBambooResult.
             customizeProgressDialog.show()
             requestUserModel.placeOrderBamboo(
@@ -216,11 +217,9 @@ class UnlockSceneNotEnoughDialog(
                 }
                 unlockSceneDialogProductAdapter.setList(result)
 
-                requestUserModel.couponSelect(
-                    bambooInfo!!.bambooBeanId
-                )
+                bambooInfo?.let { requestUserModel.couponSelect(it.bambooBeanId) }
             }, {
-
+                ToastUtils.makeText(it.errorMsg)
             })
         }
 
