@@ -468,6 +468,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
 
             )
             chatListAdapter.addData(0, data)
+            if (currentPos != -1) currentPos++
             if (chatListAdapter.data.isNotEmpty()) {
                 mDatabind.rvList.scrollToPosition(0)
             }
@@ -493,6 +494,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
                     uuid
                 )
                 chatListAdapter.addData(0, aiData)
+                if (currentPos != -1) currentPos++
                 if (chatListAdapter.data.isNotEmpty()) {
                     mDatabind.rvList.scrollToPosition(0)
                 }
@@ -833,6 +835,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
             // Removes the placeholder row. Code 1000 additionally shows the recharge dialog after
             // the toast.
             chatListAdapter.removeAt(pos)
+            if (pos < currentPos) currentPos--
 
             if (it.code == 1000) {
                 com.cybevia.utils.ToastUtils.makeText(it.msg)
@@ -1085,6 +1088,7 @@ class ChatDetailsActivity : BaseActivity<RequestChatModel, ChatDetailsLayoutBind
     override fun onDestroy() {
         mediaPlayer?.release()
         mediaPlayer = null
+        if (isLongClickHappened) asr.stopListener()
         super.onDestroy()
     }
 
