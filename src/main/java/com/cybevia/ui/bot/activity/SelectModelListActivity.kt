@@ -44,7 +44,7 @@ class SelectModelListActivity:BaseActivity<RequestChatModel, SelectModelListLayo
             selectModelListAdapter.notifyDataSetChanged()
         }
         mDatabind.tvSure.setOnClickListener {
-            // Confirming is refused until a row has been tapped on this screen.
+            // Confirming is refused while no model is selected.
             if (selectModel == null) {
                 ToastUtils.makeText("请选择智能体")
                 return@setOnClickListener
@@ -68,6 +68,7 @@ class SelectModelListActivity:BaseActivity<RequestChatModel, SelectModelListLayo
                 it.forEach { model->
                     model.isSelect = model.modelId == modelId//给一个标识
                 }
+                selectModel = it.firstOrNull { model -> model.modelId == modelId }
             }
             selectModelListAdapter.setList(it)
         })
