@@ -10,6 +10,7 @@ import com.cybevia.utils.GlideUtils
 import com.cybevia.viewmodel.request.RequestHomeModel
 import com.cybevia.viewmodel.request.RequestUserModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import kotlin.math.roundToLong
 
 /**
  * 购买剧集: the whole drama ([type] 1, [amount] locked episodes) or one episode ([type] 0, [amount]
@@ -64,7 +65,7 @@ class BuyDramaBottomPopup(
         GlideUtils.loadImageRound(context, ivCover, coverImgUrl, 6)
         tvTitle.text = title
         tvDesc.text = if (type == 1) "共${amount}集待解锁" else "第${amount}集"
-        tvPrice.text = "${zhudou.toLong()}竹豆"
+        tvPrice.text = "${zhudou.roundToLong()}竹豆"
         tvZhudou.text = "余额：--竹豆"
         tvOpenVip.text = if (listenPermission == 2) "开通SVIP 全部免费听" else "开通VIP 免费听"
         // Free chances unlock one episode at a time.
