@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The companion jobs: the hub (J10), my bots (J12) and creating a bot (J13). */
+/** The companion jobs: the hub, my bots and creating a bot. */
 @RunWith(RobolectricTestRunner::class)
 class BotJobsTest : AppTest() {
 

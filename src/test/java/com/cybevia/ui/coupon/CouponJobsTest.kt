@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The coupon wallet (J18). */
+/** The coupon wallet. */
 @RunWith(RobolectricTestRunner::class)
 class CouponJobsTest : AppTest() {
 

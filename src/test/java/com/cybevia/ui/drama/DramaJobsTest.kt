@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Drama detail (J8): the drama and its episodes, collect, comments, locked episodes, buying and free unlocks. */
+/** Drama detail: the drama and its episodes, collect, comments, locked episodes, buying and free unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class DramaJobsTest : AppTest() {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** The player (J9): playing an episode, its play record, danmaku, speed; and feedback from it (J20). */
+/** The player: playing an episode, its play record, danmaku, speed; and feedback from it. */
 @RunWith(RobolectricTestRunner::class)
 class DramaPlayJobsTest : AppTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen's library tab (在听, J5) and mine tab (我的, J6), and the login they need. */
+/** The main screen's library tab (在听) and mine tab (我的), and the login they need. */
 @RunWith(RobolectricTestRunner::class)
 class MineAndLibraryTest : AppTest() {
 

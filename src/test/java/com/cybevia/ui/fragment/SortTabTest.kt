@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen's category tab (剧集, J4). */
+/** The main screen's category tab (剧集). */
 @RunWith(RobolectricTestRunner::class)
 class SortTabTest : AppTest() {
     private val seedDramas = listOf("长安夜雨", "星海来信", "雾港谜案", "山居小记")

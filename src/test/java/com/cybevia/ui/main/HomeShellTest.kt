@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The home page's shell (J2): the daily sign-in and the notices behind 消息. */
+/** The home page's shell: the daily sign-in and the notices behind 消息. */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app's start (splash to the main screen, J1/J2) and its home tab (J3). */
+/** The app's start (splash to the main screen) and its home tab. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndHomeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Inviting friends (J19): the user's invite link, and the SVIP days friends' sign-ups gave. */
+/** Inviting friends: the user's invite link, and the SVIP days friends' sign-ups gave. */
 @RunWith(RobolectricTestRunner::class)
 class InviteJobsTest : AppTest() {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Buying VIP (J17): products, the best coupon off the price, an order that stays unpaid. */
+/** Buying VIP: products, the best coupon off the price, an order that stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest : AppTest() {
 

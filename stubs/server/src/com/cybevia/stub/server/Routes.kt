@@ -25,7 +25,7 @@ internal object Routes {
         // WeChat's code -> openid exchange (cybevia.wxTokenUrl); here the code is taken as the openid.
         "GET sns/oauth2/access_token" to { c -> Raw(BackendStandIn.JSON, c.stand.json(mapOf("access_token" to "stand-in", "openid" to c.s("code"))).toByteArray()) },
 
-        // J1/J7 tokens and login
+        // Tokens and login
         "GET captchaImage" to { c ->
             val uuid = c.state.nextId("cap-"); val text = c.state.code(4)
             c.state.captchas[uuid] = text; c.state.lastCaptcha = uuid
@@ -74,7 +74,7 @@ internal object Routes {
         "GET api/refreshToken" to { c -> login(c, c.member()) },
         "GET api/config/beInvitedMemberDuration" to { c -> c.seed["beInvitedMemberDuration"] },
 
-        // Member, config, notices (J2/J3/J6)
+        // Member, config, notices
         "GET api/member/getMemberInfo" to { c -> userView(c.member()) },
         // true: the profile is complete (the app shows 完善资料 on false).
         "GET api/member/checkMemberInfo" to { c -> (c.member()["avatar"] as String).isNotEmpty() },
@@ -100,7 +100,7 @@ internal object Routes {
         "GET api/notice/v2/topNotice" to { c -> c.state.list<Rec>("notices").filter { it["top"] == true } },
         "GET api/notice/indexList" to { c -> c.state.list<Rec>("notices") },
         "GET api/notice/getNotReadNum" to { c -> c.state.list<Rec>("notices").count { it["isRead"] == "0" } },
-        // 消息中心 (J2): types, a paged list by type, one notice (opening marks it read), all read.
+        // 消息中心: types, a paged list by type, one notice (opening marks it read), all read.
         "GET api/notice/noticeTypeList" to { c ->
             c.state.list<Rec>("notices").map { mapOf("noticeType" to it["noticeType"], "noticeTypeName" to it["noticeTypeName"]) }.distinct()
         },
@@ -113,11 +113,11 @@ internal object Routes {
             n["isRead"] = "true"; n
         },
         "POST api/notice/allRead" to { c -> c.state.list<Rec>("notices").forEach { it["isRead"] = "true" }; true },
-        // The splash's config (J1): the h5 site, the player's socket (SocketStandIn), no start image.
+        // The splash's config: the h5 site, the player's socket (SocketStandIn), no start image.
         "GET api/config/appConfig" to { c ->
             mapOf("h5" to ((c.seed["config"] as Map<String, Any?>)["h5_url"] as String).trimEnd('/'), "wsUrl" to c.stand.wsUrl, "startImgUrl" to "", "captchaEnabled" to 1)
         },
-        // The category tab's classes (J4).
+        // The category tab's classes.
         "GET api/class/queryList" to { c -> c.seed["dramaClasses"] },
         "GET api/package/query" to { c -> c.seed["packages"] },
         "GET api/cdn/selectList" to { c -> c.state.list<Rec>("cdn").map { it + ("isChoose" to (it["lineId"] == c.state.cdnLine)) } },
@@ -156,7 +156,7 @@ internal object Routes {
             c.state.list<Rec>("signList").mapIndexed { i, d -> d + ("isSign" to (i < (if (n == 0) 0 else (n - 1) % 7 + 1))) }
         },
 
-        // Dramas (J3/J8/J9)
+        // Dramas
         "GET api/index/data" to { c ->
             c.state.list<Rec>("homeColumns").map { col ->
                 val ds = (col["dramaIds"] as List<String>).mapNotNull { c.state.drama(it) }.map { dramaView(c, it, false) }
@@ -271,7 +271,7 @@ internal object Routes {
                 "bulletScreenTime" to c.int("bulletScreenTime", 0), "memberIdentity" to m["memberIdentity"], "memberId" to m["memberId"]))
         },
 
-        // Feedback (J9/J20)
+        // Feedback
         "GET api/problemFeedback/problemClassList" to { c -> c.seed["problemClasses"] },
         "POST api/problemFeedback/add" to { c ->
             val m = c.member(); val text = c.s("content", "detailContent").trim()
@@ -309,7 +309,7 @@ internal object Routes {
             mapOf("ossId" to id, "url" to "${c.base}uploads/$id", "fileName" to "$id.png")
         },
 
-        // Billing (J3/J6/J11/J17/J18): orders are created unpaid, nothing is granted.
+        // Billing: orders are created unpaid, nothing is granted.
         "GET api/coupon/list" to { c ->
             val type = c.s("incomeType", "state").ifEmpty { "0" }; val pid = c.s("productId")
             var list = coupons(c).filter { it["state"] == type && (pid.isEmpty() || it["productId"] == "" || it["productId"] == pid) }
@@ -355,7 +355,7 @@ internal object Routes {
         },
         "GET api/bambooBeanLog/selectList" to { c -> c.seed["bambooList"] },
 
-        // Invites (J19): receiving marks the records received and gives their days as SVIP time.
+        // Invites: receiving marks the records received and gives their days as SVIP time.
         "GET api/giveVip/query" to { c -> invites(c).filter { it["state"] == 0 }.sumOf { it["vipDays"] as Int } },
         "GET api/giveVip/list" to { c -> page(c, invites(c)) },
         // Invite posters for the member (the mine page shares the first).
@@ -370,7 +370,7 @@ internal object Routes {
             open.forEach { it["state"] = 1 }; giveSvip(c, open.sumOf { it["vipDays"] as Int }); true
         },
 
-        // Bots and chat (J3/J10-J13)
+        // Bots and chat
         "GET api/bot/allList" to { c -> c.seed["botCategories"] },
         "GET api/bot/list" to { c ->
             val cat = c.s("categoryId"); val dr = c.s("dramaId"); val type = c.s("botType")
