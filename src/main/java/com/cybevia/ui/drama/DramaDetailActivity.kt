@@ -17,9 +17,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -733,7 +731,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
     override fun createObserver() {
         requestChatModel.getBotListResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, DramaDetailActivityCreateObserver1Lambda1(this))
         }
@@ -774,21 +772,21 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             }
         }
         requestHomeModel.deleteCommentResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, DramaDetailActivityCreateObserver3Lambda1(this), DramaDetailActivityCreateObserver3Lambda2)
         }
 
-        eventViewModel.paySuccess.observeInActivity(this as AppCompatActivity, {
+        eventViewModel.paySuccess.observeInActivity(this, {
             if (it) {
                 requestHomeModel.dramaDetail(dramaId)
             }
         })
-        requestHomeModel.dramaPlaceOrderResult.observe(this as LifecycleOwner) { resultState ->
+        requestHomeModel.dramaPlaceOrderResult.observe(this) { resultState ->
             parseState(resultState, DramaDetailActivityCreateObserver17Lambda1(this), DramaDetailActivityCreateObserver17Lambda2)
         }
         requestHomeModel.unlockDramaResult.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (it) {
                 requestHomeModel.dramaDetail(dramaId)
@@ -796,7 +794,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         }
         // Same marking as a download result, after which the bean is forwarded on
         // popupDownDramaStatusEvent.
-        eventViewModel.downDramaStatusEvent.observeInActivity(this as AppCompatActivity, { bean ->
+        eventViewModel.downDramaStatusEvent.observeInActivity(this, { bean ->
             dramaSeriesAdapter.data.forEach {
                 if (it.dramaSeriesId == bean.dramaSeriesId) {
                     it.cacheLocal = true
@@ -809,7 +807,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         // A finished download marks matching rows as cached (downStatus 2). If the finished
         // episode is the one at playPosition, it is played. playPosition must be a valid adapter
         // index here.
-        requestHomeModel.downDramaResult.observe(this as LifecycleOwner, {
+        requestHomeModel.downDramaResult.observe(this, {
             dramaSeriesAdapter.data.forEach { radioDramaSeriesBean ->
                 if (radioDramaSeriesBean.dramaSeriesId == it.dramaSeriesId) {
                     radioDramaSeriesBean.cacheLocal = true
@@ -823,7 +821,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             }
         })
         requestHomeModel.dramaDetailResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, DramaDetailActivityCreateObserver8Callback(this),
                 DramaDetailActivityCreateObserver8ErrorCallback)
@@ -832,7 +830,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         // off, the title is "竹豆购买" and mlistenPermission is -1. A failure only clears the
         // free-duration flag and leaves both fields unchanged.
         requestHomeModel.freeDurationResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, {
                 DramaDetailActivityCreateObserver9Callback(this).invoke(it)
@@ -845,7 +843,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             })
         }
         requestHomeModel.collectQueryResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, {
                 mDatabind.btnCollect.isSelected = it.all
@@ -854,7 +852,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             })
         }
         requestHomeModel.saveOrCancelCollectResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, {
                 // A null result counts as not collected.
@@ -878,7 +876,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             }
         })
         requestHomeModel.addPlayListResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, {
                 addLocalPlayList()
@@ -889,7 +887,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         // playPath 2 and 3 read url1 and url2 with !!, so those fields must be present. Any other
         // value uses uri. Playback always starts at index 0.
         requestHomeModel.getPlayListResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, {
                 val musicList = ArrayList<Music>()
@@ -926,14 +924,14 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             })
         }
         requestInviteModel.generatePosterImageData.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, DramaDetailActivityCreateObserver16Lambda1(this), {
                 com.blankj.utilcode.util.ToastUtils.showShort("生成海报失败")
             })
         }
         requestHomeModel.dramaResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, {
                 mDatabind.toolbar.title = it.title
@@ -943,7 +941,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             })
         }
         requestUserModel.userInfoData.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, {
                 CacheUtil.saveUserName(it.userName)
@@ -968,7 +966,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             })
         }
         requestHomeModel.threeVipTipsResult.observe(
-            this as LifecycleOwner
+            this
         ) { resultState ->
             parseState(resultState, DramaDetailActivityCreateObserver19Lambda1(this))
         }

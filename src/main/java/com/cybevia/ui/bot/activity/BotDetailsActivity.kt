@@ -2,7 +2,6 @@ package com.cybevia.ui.bot.activity
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
@@ -128,7 +127,7 @@ class BotDetailsActivity : BaseActivity<RequestChatModel, BotDetailsLayoutBindin
     }
 
     private fun showBugSceneDialog(data: SceneListBean) {
-        val dialog = BuySceneDialog(this as AppCompatActivity, data, botId)
+        val dialog = BuySceneDialog(this, data, botId)
         // Back presses, outside touches and dragging do not dismiss this dialog.
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
