@@ -30,11 +30,6 @@ class HomeThreeDataListProvider(val mActivity: AppCompatActivity) :
      */
     private val bdFragmentList: ArrayList<Fragment> = arrayListOf()
     private val bdPointList: ArrayList<BdPointBean> = arrayListOf()
-    /**
-     * Holds the label of the row that was bound or tapped most recently. tv_more reads its own
-     * row's chosen label when clicked.
-     */
-    private var labelId: Long = 0L
     override fun convert(helper: BaseViewHolder, item: NewHomeListDataBean) {
         GlideUtils.loadImageRound(context, helper.getView<ImageView>(R.id.iv_logo), item.icon, 1)
         helper.setText(R.id.tv_tips, item.miniText)
@@ -64,15 +59,12 @@ class HomeThreeDataListProvider(val mActivity: AppCompatActivity) :
             val homeLabelBean = typeAdapter.data[position]
             // Selection matches by labelId, so labels with the same id are highlighted together.
             typeAdapter.data.forEach { bean -> bean.isChoose = bean.labelId == homeLabelBean.labelId }
-            labelId = homeLabelBean.labelId
             typeAdapter.notifyDataSetChanged()
             // caseAdapter is captured here, so tapping a label swaps the grid contents without
             // rebinding the row.
             caseAdapter.setList(homeLabelBean.dramaInfoVos)
 
         }
-        // This is 0 when labelVoList is null or empty.
-        labelId = (item.labelVoList?.find { it.isChoose }?.labelId ?: 0L)
         listRV.init(GridLayoutManager(context, 3), caseAdapter)
         if (listRV.itemDecorationCount == 0) {
             listRV.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dip2px(context, 8f), false))

@@ -32,7 +32,6 @@ class CommentListDialog(val activity: AppCompatActivity, val dramaSeriesId: Stri
 
     /** The comment being replied to; empty for a new comment. */
     private var replyId = ""
-    private var likePosition = -1
     /** Comments whose like request is still waiting for its response, oldest first. */
     private val pendingLikes = ArrayDeque<String>()
 
@@ -49,7 +48,6 @@ class CommentListDialog(val activity: AppCompatActivity, val dramaSeriesId: Stri
             val item = commentAdapter.data[position]
             when (view.id) {
                 R.id.iv_zan -> {
-                    likePosition = position
                     pendingLikes.addLast(item.commentId)
                     mViewModel.commentLike(item.commentId)
                 }
