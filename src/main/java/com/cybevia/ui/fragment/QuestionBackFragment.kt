@@ -18,7 +18,14 @@ import me.hgj.jetpackmvvm.ext.parseState
  * A problemClass of "0" means every class: no filter is sent, and any added question triggers a
  * reload.
  */
-class QuestionBackFragment (val problemClass: String):BaseFragment<BaseViewModel, QiujvFragmentLayoutBinding>(){
+class QuestionBackFragment (problemClass: String = "0"):BaseFragment<BaseViewModel, QiujvFragmentLayoutBinding>(){
+    init {
+        // Kept in the arguments so a page the system recreates keeps its class.
+        arguments = Bundle().apply { putString("problemClass", problemClass) }
+    }
+
+    val problemClass get() = arguments?.getString("problemClass") ?: "0"
+
     private val questionListAdapter by lazy { QuestionListAdapter() }
     private val requestQuestionModel:RequestQuestionModel by viewModels()
     private var pageSize:Int = 20

@@ -45,7 +45,7 @@ class StickyLinearLayout @JvmOverloads constructor(
             if ((child.layoutParams as? LayoutParams)?.isSticky != true) continue
             val max = height - child.bottom
             child.translationY = (scrollY - child.top).coerceIn(0, maxOf(max, 0)).toFloat()
-            child.bringToFront()
+            child.translationZ = 1f // drawn above the sections it covers, without leaving its place
         }
     }
 

@@ -164,6 +164,29 @@ class BotJobsTest : AppTest() {
         assertEquals(29 + 1, grid.adapter!!.itemCount) // the rows and the load-more footer, none twice
     }
 
+    /** Rule: a bot list the system recreates (rotation, process death) comes back and still works, in the hub and in my bots. */
+    @Test
+    fun aRecreatedBotListComesBackAndStillWorks() {
+        loginSeedUser()
+        backend.state.bots.add(LinkedHashMap(backend.state.bot("b2")!!).apply { putAll(mapOf("botId" to "mine-1", "botName" to "阿遥", "userId" to "10001")) })
+        val hub = Robolectric.buildActivity(RuxiMainActivity::class.java).setup()
+        waitUntil { texts(hub.get()).contains("同人") }
+        tapRow(hub.get().window.decorView, "同人")
+        waitUntil { texts(page(hub.get(), 2)).contains("雾港侦探") }
+        hub.recreate()
+        waitUntil { texts(hub.get()).containsAll(listOf("同人", "沈砚")) }
+        tapRow(hub.get().window.decorView, "同人")
+        waitUntil { texts(page(hub.get(), 2)).contains("雾港侦探") }
+        val shown = texts(page(hub.get(), 2))
+        assertTrue(shown.toString(), shown.containsAll(listOf("雾港侦探", "书店猫")) && "沈砚" !in shown)
+
+        val mine = Robolectric.buildActivity(MyBotListActivity::class.java).setup()
+        waitUntil { texts(mine.get()).contains("阿遥") }
+        mine.recreate()
+        waitUntil { texts(mine.get()).contains("阿遥") }
+        assertTrue(texts(mine.get()).toString(), texts(mine.get()).contains("阿遥"))
+    }
+
     /** The view of the pager page at [position] (ViewPager2 tags its fragments "f<position>"). */
     private fun page(activity: FragmentActivity, position: Int): View =
         activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView()

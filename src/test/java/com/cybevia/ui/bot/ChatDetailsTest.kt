@@ -33,6 +33,18 @@ class ChatDetailsTest : AppTest() {
         assertEquals("b1", backend.state.messages[0]["botId"])
     }
 
+    /** Rule: a bot message that is not plain text (msgType 1) still shows in the history, on the text card. */
+    @Test
+    fun aBotMessageOfAnotherTypeShowsInTheHistory() {
+        loginSeedUser()
+        backend.state.messages.add(linkedMapOf("messageId" to "m-img", "botId" to "b1", "sceneId" to "", "subjectId" to "", "userId" to "10001",
+            "role" to "assistant", "content" to "月下的河岸", "createTime" to "2026-12-01 20:00:00", "duration" to 0, "audioUrl" to "", "isRead" to 1, "msgType" to 1, "uuid" to ""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity::class.java).putExtra("botId", "b1")
+        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, intent).setup().get()
+        waitUntil { texts(chat).any { it.contains("月下的河岸") } }
+        assertTrue(texts(chat).toString(), texts(chat).any { it.contains("月下的河岸") })
+    }
+
     /** Rule: a bot with a price takes that many beans a message; short of them, sending is refused and the recharge dialog shows. */
     @Test
     fun aPricedBotTakesBeansAndWhenShortTheRechargeDialogShows() {

@@ -171,7 +171,8 @@ class DramaPlayJobsTest : AppTest() {
     @Test
     fun feedbackFromTheFeedbackPageIsStoredAndListedOnPullingDown() {
         loginSeedUser()
-        val page = Robolectric.buildActivity(QuestionBackActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(QuestionBackActivity::class.java).setup()
+        val page = screen.get()
         page.mDatabind.tvSubmit.performClick()
         waitUntil { texts(page).contains("播放问题") } // the form, its first class picked
         (shown(page, R.id.et_content).single() as EditText).setText("评论发不出去")
@@ -187,6 +188,11 @@ class DramaPlayJobsTest : AppTest() {
         val pulled = listOf("Pull Down To Refresh", "评论发不出去")
         waitUntil { texts(page).containsAll(pulled) }
         assertTrue(texts(page).toString(), texts(page).containsAll(pulled))
+
+        // and again when the system recreates the page (rotation, process death)
+        val again = screen.recreate().get()
+        waitUntil { texts(again).contains("评论发不出去") }
+        assertTrue(texts(again).toString(), texts(again).contains("评论发不出去"))
     }
 
     /** Opens the player on 长安夜雨 as the history list does and taps its [index]th episode; returns once it plays. */

@@ -19,8 +19,9 @@ class ChatListAdapter : BaseProviderMultiAdapter<ChatMessageListBean>() {
     }
 
     /**
-     * Role "user" maps to 1 (right card). Any other role maps to 2 when msgType is 0 and to 3
-     * otherwise. Each value must match a registered provider's itemViewType.
+     * Role "user" maps to 1 (right card). Any other role maps to 2 (left text card): there is no
+     * image card, so a message of another msgType shows its content there too. Each value must
+     * match a registered provider's itemViewType.
      */
     override fun getItemType(data: List<ChatMessageListBean>, position: Int): Int {
         // 通过数据定义itemType，itemType will be used to look for the provider
@@ -33,7 +34,7 @@ class ChatListAdapter : BaseProviderMultiAdapter<ChatMessageListBean>() {
             if (item.msgType == 0){
                 2 // 左栏 文字
             }else{
-                3 // 左栏 图片
+                2 // 左栏 图片：无图片卡片，按文字显示
             }
         }
     }

@@ -21,8 +21,15 @@ import me.hgj.jetpackmvvm.ext.parseState
  * Lists the bots of one category in a two-column grid. A categoryId of "-1" sends no category id
  * in the request.
  */
-class CategoryBotFragment(val categoryId: String) :
+class CategoryBotFragment(categoryId: String = "-1") :
     BaseFragment<RequestChatModel, BotRecyclerListLayoutBinding>() {
+    init {
+        // Kept in the arguments so a page the system recreates keeps its category.
+        arguments = Bundle().apply { putString("categoryId", categoryId) }
+    }
+
+    val categoryId get() = arguments?.getString("categoryId") ?: "-1"
+
     private val categoryBotFragmentListAdapter: CategoryBotFragmentListAdapter by lazy {
         CategoryBotFragmentListAdapter()
     }

@@ -25,8 +25,15 @@ import me.hgj.jetpackmvvm.util.LogUtils
  * Same paging as the category list, but through myBotList. It also reloads from page 1 when a bot
  * is created.
  */
-class CategoryMyBotFragment(val categoryId: String) :
+class CategoryMyBotFragment(categoryId: String = "-1") :
     BaseFragment<RequestChatModel, BotRecyclerListLayoutBinding>() {
+    init {
+        // Kept in the arguments so a page the system recreates keeps its category.
+        arguments = Bundle().apply { putString("categoryId", categoryId) }
+    }
+
+    val categoryId get() = arguments?.getString("categoryId") ?: "-1"
+
     private val categoryBotFragmentListAdapter: CategoryMyBotFragmentListAdapter by lazy {
         CategoryMyBotFragmentListAdapter()
     }
